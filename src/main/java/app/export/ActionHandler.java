@@ -1,0 +1,61 @@
+package app.export;
+
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.J_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Mode 0 handles the action button tap. Any other mode handles the system back callback passed in
+ * obj.
+ */
+public final class ActionHandler implements P3.l_2 {
+
+	public final int mode;
+	public final ExportFragment fragment;
+
+	public ActionHandler(ExportFragment fragment, int mode) {
+		this.mode = mode;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object h(Object obj) {
+		switch (mode) {
+			case 0:
+				ExportFragment ctx = fragment;
+
+				switch ((UiState) ctx.stateMachine.a) {
+					case Preparing:
+					case Exporting:
+						ctx.onStateIdle();
+						break;
+
+					// Taps are ignored while saving.
+					case Saving:
+						break;
+
+					case Done:
+					case ExportError:
+					case SavingError:
+					case Canceled:
+						// Only terminal states act on the fragment manager. Preparing and
+						// Exporting call onStateIdle instead.
+						J_2 tx = ctx.F().m();
+						tx.x(new H_2(tx, -1, 0), false);
+						break;
+
+					default:
+						// Reached only for a UiState constant that has no branch here.
+						throw new NoWhenBranchMatchedException();
+				}
+
+				return E3.h.a;
+
+			default:
+				androidx.activity.v_2 callback = (androidx.activity.v_2) obj;
+				fragment.handleBackCallback(callback);
+				return E3.h.a;
+		}
+	}
+}

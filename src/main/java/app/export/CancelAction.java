@@ -1,0 +1,53 @@
+package app.export;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Kind 0 moves to Canceled, kind 1 stops a running export, and any other kind posts a delayed
+ * task.
+ */
+public final class CancelAction implements P3.a_2 {
+
+    public final int kind;
+    public final SaveController fragment;
+
+    public CancelAction(SaveController fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0:
+                fragment.stateMachine.d(UiState.Canceled);
+                return E3.h.a;
+
+            case 1:
+                ExportSession session = fragment.session;
+
+                // Only a running export in the Exporting phase is cancelled. Once running is
+                // false, repeated calls do nothing.
+                if (session.running && session.phase == ExportPhase.Exporting) {
+                    Z3.w_2.d(session.exportJob);
+                    Z3.w_2.d(session.progressJob);
+                    session.running = false;
+                    session.phase = ExportPhase.Canceled;
+
+                    // The listener fires after both jobs are cancelled and the phase is set to
+                    // Canceled.
+                    m4.a_2 listener = (m4.a_2) session.callbacks.x;
+                    if (listener != null) {
+                        ((CancelAction) listener.a).c();
+                    }
+                }
+                return E3.h.a;
+
+            default:
+                // Runs F2.q_2 with the fragment on the main thread after 800 ms.
+                new Handler(Looper.getMainLooper()).postDelayed(new F2.q_2(18, fragment), 800L);
+                return E3.h.a;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.export;
+
+import java.io.File;
+
+/**
+ * Coroutine body that deletes a file if it is still present.
+ */
+public final class DeleteFileJob extends I3.h implements P3.p_2 {
+    public final File file;
+
+    public DeleteFileJob(File file2, G3.d dVar) {
+        super(2, dVar);
+        this.file = file2;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        Z3.v_2 scope = (Z3.v_2) obj;
+        DeleteFileJob job = (DeleteFileJob) j((G3.d) obj2, scope);
+        E3.h unit = E3.h.a;
+        job.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final G3.d j(G3.d dVar, Object obj) {
+        return new DeleteFileJob(this.file, dVar);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        a.a_2.I(obj);
+        File file2 = this.file;
+        // A missing file is not an error. The result of delete() is ignored, so a failed delete is
+        // silent.
+        if (file2.exists()) {
+            file2.delete();
+        }
+        return E3.h.a;
+    }
+}

@@ -1,0 +1,167 @@
+package app.export;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.graphics.Insets;
+import android.widget.TextView;
+
+import app.ui.BaseActivity;
+import app.ui.BaseFragment;
+import app.ui.TouchEventSet;
+import app.ui.ViewPair;
+import app.ui.menu.ColorPair;
+import app.ui.menu.LayoutCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.Q0_2;
+
+/**
+ * Export progress screen. stateMachine starts at Preparing, and its handlers are registered in
+ * initStateHandlers.
+ */
+public class ExportFragment extends BaseFragment {
+
+    /**
+     * Each view holder wraps an ExportFragmentAction of the given kind, and the getters cast its
+     * a() result to the view type.
+     */
+    public final E3.f_2 actionButton = new E3.f_2(new ExportFragmentAction(this, 6));
+    public final ColorScheme colors = new ColorScheme();
+    public final Q0_2 animations = new Q0_2(6);
+    public f.e_2 dialog;
+    public final E3.f_2 dialogView = new E3.f_2(new ExportFragmentAction(this, 7));
+    public final E3.f_2 durationLabel = new E3.f_2(new ExportFragmentAction(this, 4));
+    public final E3.f_2 progressHolder = new E3.f_2(new ExportFragmentAction(this, 5));
+    public final s1.r_2 stateMachine;
+
+    public ExportFragment() {
+        s1.r_2 machine = new s1.r_2();
+        machine.a = UiState.Preparing;
+        machine.b = new ArrayList<>();
+        this.stateMachine = machine;
+        // t() calls a() on whatever sits in animations.w before reading u or v, so u and v are
+        // rebuilt on every call.
+        this.animations.w = new u.m_2();
+    }
+
+    @Override
+    public final Animator t(boolean z4) {
+        Q0_2 animations = this.animations;
+        ((u.m_2) animations.w).a(animations, this);
+        // True selects animations.u and false selects animations.v.
+        return z4 ? (ObjectAnimator) animations.u : (ObjectAnimator) animations.v;
+    }
+
+    @Override
+    public final void x() {
+        // X is set before reset, which drops the button listeners, the dialog and every state
+        // handler.
+        this.X = true;
+        reset();
+    }
+
+    @Override
+    public final void setupViews() {
+        r2.b_2.d(getContentView(), getDialogView().first, getDialogView().second, getDurationLabel(), getProgressHolder(), getActionButton());
+    }
+
+    @Override
+    public final void setupBindings() {
+        ColorScheme colors = this.colors;
+        colors.normalColors.applyTo(getContentView());
+        colors.normalColors.applyTo(getDialogView().first);
+        ColorPair accentColors = colors.accentColors;
+        ActionButton actionButton2 = getActionButton();
+        actionButton2.getBackdrop().setColor(accentColors.second);
+        actionButton2.updateBackdrop();
+        actionButton2.setTitleColor(accentColors.first);
+        colors.accentColors.applyTo(getDialogView().second);
+        getDurationLabel().setTextColor(colors.normalColors.first);
+        getDurationLabel().setGravity(17);
+        getDurationLabel().setTextSize(q2.a_2.l(7));
+        getProgressHolder().set(colors);
+    }
+
+    @Override
+    public void setupData() {
+        // Handlers are registered before the tap listener is added, so a tap never reaches an
+        // empty state machine.
+        initStateHandlers();
+        getActionButton().setTextSize(8.0f);
+        getActionButton().addUpInsideListener(new ActionHandler(this, 0));
+        androidx.activity.u_2 dispatcher = F().h();
+        // Back presses are routed to handleBackCallback through ActionHandler mode 1.
+        dispatcher.b(new androidx.activity.v_2(true, new ActionHandler(this, 1)));
+    }
+
+    @Override
+    public final void onLayoutDone() {
+        f.h activity = F();
+        BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+        // Falls back to zero insets when the host is not a BaseActivity.
+        Insets safeInsets = baseActivity != null ? baseActivity.getSafeInsets() : Insets.of(0, 0, 0, 0);
+        r2.b_2.m(getContentView()).g(new LayoutCallback(this, 2, safeInsets));
+    }
+
+    public void reset() {
+        ActionButton actionButton2 = getActionButton();
+        for (TouchEventSet eventSet : (List<TouchEventSet>) actionButton2.eventSets) {
+            eventSet.listeners.clear();
+        }
+        // Clearing every event set's listeners together with the click listener leaves the button
+        // inert.
+        actionButton2.setOnClickListener(null);
+        this.dialog = null;
+        ArrayList handlerMaps = (ArrayList) this.stateMachine.b;
+        // Each map is emptied before the list itself is cleared, so a map still referenced
+        // elsewhere holds no handlers.
+        for (StateHandlerMap stateHandlerMap : (ArrayList<StateHandlerMap>) handlerMaps) {
+            stateHandlerMap.handlers.clear();
+        }
+        handlerMaps.clear();
+    }
+
+    public final ActionButton getActionButton() {
+        return (ActionButton) this.actionButton.a();
+    }
+
+    public final TextView getDurationLabel() {
+        return (TextView) this.durationLabel.a();
+    }
+
+    public final ProgressView getProgressHolder() {
+        return (ProgressView) this.progressHolder.a();
+    }
+
+    public final ViewPair getDialogView() {
+        return (ViewPair) this.dialogView.a();
+    }
+
+    public void handleBackCallback(androidx.activity.v_2 callback) {
+        // The default back handling only calls c() on the callback. Subclasses may override it.
+        callback.c();
+    }
+
+    /**
+     * Puts all seven state handlers into the map returned for Preparing, then moves to Preparing.
+     */
+    public void initStateHandlers() {
+        s1.r_2 stateMachine = this.stateMachine;
+        StateHandlerMap a = stateMachine.a(UiState.Preparing, new ExportFragmentAction(this, 8));
+        a.handlers.put(UiState.Exporting, new ExportFragmentAction(this, 9));
+        a.handlers.put(UiState.Saving, new ExportFragmentAction(this, 10));
+        a.handlers.put(UiState.Done, new ExportFragmentAction(this, 0));
+        a.handlers.put(UiState.ExportError, new ExportFragmentAction(this, 1));
+        a.handlers.put(UiState.SavingError, new ExportFragmentAction(this, 2));
+        a.handlers.put(UiState.Canceled, new ExportFragmentAction(this, 3));
+        stateMachine.d(UiState.Preparing);
+    }
+
+    /**
+     * Called when the button is tapped during Preparing or Exporting. It is empty by default.
+     */
+    public void onStateIdle() {
+    }
+}

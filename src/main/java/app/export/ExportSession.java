@@ -1,0 +1,56 @@
+package app.export;
+
+import Z3.z_2;
+
+import android.media.MediaExtractor;
+import android.media.MediaMuxer;
+
+import com.google.android.gms.internal.ads.ie;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+
+/**
+ * Mutable state of one export run, shared by the finish job, the cancel action and progress
+ * reporting.
+ */
+public final class ExportSession {
+
+    // Derives the last dot-separated part of the class name; the result is not used.
+    public static void printSimpleName() {
+        String className = ExportSession.class.toString();
+        String simpleName = (String) F3.i_2.F(X3.l_2.D(className, new String[]{"."}));
+    }
+
+    public z_2 exportJob;
+    public z_2 progressJob;
+    public ExportPhase phase;
+    /**
+     * Cleared by cancel. Cancel acts only while this is true and phase is Exporting.
+     */
+    public boolean running;
+    public File outputFile;
+
+    public ie callbacks;
+
+    public MediaExtractor extractor;
+    public MediaMuxer muxer;
+
+    public int trackIndex;
+
+    public ByteBuffer buffer;
+
+    public int errorCount;
+    public long startTimeUs;
+    public long lastUpdateMs;
+
+    /**
+     * Does nothing when no progress callback is registered. Callbacks itself must be non-null.
+     */
+    public final void notifyProgress(int progress) {
+        m4.a_2 progressCallback = (m4.a_2) this.callbacks.u;
+        if (progressCallback != null) {
+            ((ExportCallbacks) progressCallback.a).h(progress);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.export;
+
+import android.media.MediaExtractor;
+import android.media.MediaMuxer;
+
+import com.google.android.gms.internal.ads.ie;
+
+import java.io.File;
+
+/**
+ * Coroutine body that finalizes an export session according to its phase and reports the outcome
+ * through the session callbacks.
+ */
+public final class FinishExportJob extends I3.h implements P3.p_2 {
+    public final ExportSession session;
+
+    public FinishExportJob(ExportSession session2, G3.d dVar) {
+        super(2, dVar);
+        this.session = session2;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        Z3.v_2 scope = (Z3.v_2) obj;
+        // The body runs on a fresh copy created by j, not on this instance.
+        FinishExportJob job = (FinishExportJob) j((G3.d) obj2, scope);
+        E3.h unit = E3.h.a;
+        job.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final G3.d j(G3.d dVar, Object obj) {
+        return new FinishExportJob(this.session, dVar);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        a.a_2.I(obj);
+        ExportSession session = this.session;
+        File outputFile = session.outputFile;
+        MediaMuxer mediaMuxer = session.muxer;
+        ie callbacks = session.callbacks;
+        MediaExtractor mediaExtractor = session.extractor;
+        // The extractor is released on every branch. The muxer is stopped and released only for
+        // Exporting or Finished, the only branches that report progress 100 and the output file. A
+        // null phase throws NullPointerException here.
+        switch (session.phase) {
+            case Exporting:
+            case Finished: {
+                mediaExtractor.release();
+                // MediaMuxer must be stopped before it is released.
+                mediaMuxer.stop();
+                mediaMuxer.release();
+                // Progress 100 is reported before the output file is handed on.
+                session.notifyProgress(100);
+                h2.f_2 fileListener = (h2.f_2) callbacks.v;
+                if (fileListener != null) {
+                    ((ExportCallbacks) fileListener.t).h(outputFile);
+                }
+                break;
+            }
+            case Error: {
+                mediaExtractor.release();
+                WebViewFactoryAdapter errorListener = (WebViewFactoryAdapter) callbacks.w;
+                if (errorListener != null) {
+                    ((ExportCallbacks) errorListener.target).h(t3.b_2.ReadBufferError);
+                }
+                break;
+            }
+            case Canceled: {
+                mediaExtractor.release();
+                m4.a_2 cancelListener = (m4.a_2) callbacks.x;
+                if (cancelListener != null) {
+                    ((CancelAction) cancelListener.a).c();
+                }
+                break;
+            }
+            // Initialized ends up here and is reported as Unknown.
+            default: {
+                mediaExtractor.release();
+                WebViewFactoryAdapter errorListener = (WebViewFactoryAdapter) callbacks.w;
+                if (errorListener != null) {
+                    ((ExportCallbacks) errorListener.target).h(t3.b_2.Unknown);
+                }
+                break;
+            }
+        }
+        return E3.h.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.export;
+
+/**
+ * Action that does nothing and returns unit, for places that require a callback.
+ */
+public final class NoOpAction implements P3.a_2 {
+
+    @Override
+    public final Object c() {
+        return E3.h.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.export;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.ui.BaseView;
+
+/**
+ * Progress bar paired with a centred percentage label.
+ */
+public final class ProgressView extends BaseView {
+    public final ProgressBar bar;
+    public final TextView label;
+
+    public ProgressView(Context context) {
+        super(context);
+        this.label = new TextView(context);
+        this.bar = new ProgressBar(context, null, 16842872);
+    }
+
+    @Override
+    public final void layoutContent() {
+        r2.b_2.m(this).g(new F3.a_2(1, this));
+    }
+
+    @Override
+    public final void onPressedState() {
+        this.label.setGravity(17);
+        // The size scales with scaledDensity: for example, a scaledDensity of 3 gives 21.
+        this.label.setTextSize(7.0f * getContext().getResources().getDisplayMetrics().scaledDensity);
+    }
+
+    @Override
+    public final void refreshContent() {
+        r2.b_2.d(this, this.label, this.bar);
+    }
+
+    /**
+     * No clamping is done here. A value of 42 shows "42%", and the bar keeps the value within its
+     * own range.
+     */
+    public final void setProgress(int progress) {
+        this.bar.setProgress(progress);
+        this.label.setText(progress + "%");
+    }
+
+    public final ProgressBar getBar() {
+        return this.bar;
+    }
+
+    public final TextView getLabel() {
+        return this.label;
+    }
+
+    public final void set(ColorScheme colorScheme) {
+        // The label uses normalColors.first, and the bar tint uses accentColors.second.
+        this.label.setTextColor(colorScheme.normalColors.first);
+        this.bar.getProgressDrawable().setTint(colorScheme.accentColors.second);
+    }
+}

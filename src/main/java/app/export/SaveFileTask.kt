@@ -1,0 +1,17 @@
+package app.export
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+internal suspend fun saveFile(controller: SaveController, file: File) {
+    // The gallery save runs on the IO dispatcher, and its result picks the final UI state.
+    val success = withContext(Dispatchers.IO) {
+        controller.saveToGalleryJob(file)
+    }
+    if (success) {
+        controller.saveState.set(UiState.Done)
+    } else {
+        controller.saveState.set(UiState.SavingError)
+    }
+}

@@ -1,0 +1,84 @@
+package app.player;
+
+import P3.p_2;
+import Z3.w_2;
+import Z3.z_2;
+import binding.Binding;
+import app.ui.menu.MenuLambda;
+
+// Reports the current position for a playback ratio; at ratio 1 it also notifies render listeners and cancels the render job
+public final class PlaybackRatioUpdate extends I3.h implements p_2 {
+	public final float ratio;
+	public final VideoPlayerView view;
+	public final PlayerItem playerItem;
+
+	public PlaybackRatioUpdate(float ratio, VideoPlayerView view, PlayerItem playerItem, G3.d completion) {
+		super(2, completion);
+		this.ratio = ratio;
+		this.view = view;
+		this.playerItem = playerItem;
+	}
+
+
+	@Override
+	public final Object g(Object scope, Object completion) {
+		return ((PlaybackRatioUpdate) this.j((G3.d) completion, scope)).m(E3.h.a);
+	}
+
+
+	/**
+	 * Copies the captured ratio, view and item. The value argument is ignored.
+	 */
+	@Override
+	public final G3.d j(G3.d completion, Object value) {
+		VideoPlayerView view = this.view;
+		PlayerItem item = this.playerItem;
+
+		return new PlaybackRatioUpdate(this.ratio, view, item, completion);
+	}
+
+
+	@Override
+	public final Object m(Object result) {
+
+ 		float v = this.ratio;
+		PlayerItem item = this.playerItem;
+
+		VideoPlayerView vw = this.view;
+
+
+		// Exact float comparison, so only exactly 1 takes this branch. A ratio of 0.999 only
+		// dispatches the position.
+		if (v == 1.0) {
+
+			vw.dispatchPosition(item.getPosition(), 1.0F);
+
+
+			for (PlayerEvent event : vw.getEvents()) {
+
+
+				Binding rc = event.renderListener;
+
+				// The target must be a MenuLambda, or the cast throws ClassCastException.
+				if (rc != null) {
+
+					((MenuLambda)rc.target).h(vw);
+				}
+			}
+
+
+			// Read once into a local so the check and the cancel see the same job.
+			z_2 j = vw.renderJob;
+
+			if (j != null) {
+
+				w_2.d(j);
+			}
+		} else {
+
+			vw.dispatchPosition(item.getPosition(), v);
+		}
+
+		return E3.h.a;
+	}
+}

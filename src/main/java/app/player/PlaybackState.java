@@ -1,0 +1,10 @@
+package app.player;
+
+/**
+ * Passed to state listeners and to PlaybackStarter.
+ */
+public enum PlaybackState {
+
+	Playing,
+	Pause
+}

@@ -1,0 +1,32 @@
+package app.player
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class ProgressPoller(private val controller: VideoPlayerView) {
+
+    suspend fun poll(scope: CoroutineScope) {
+        while (true) {
+            val ownJob = scope.coroutineContext.get(Job)
+            // Stops once the launching job is cancelled.
+            if (ownJob?.isActive == false) {
+                break
+            }
+
+            controller.playerItem?.also { item ->
+                val currTime = item.getPosition()
+                // The longer of the two decoders' last positions is the divisor; a missing decoder
+                // counts as 0.
+                val max = maxOf(item.videoDecoder?.lastPositionUs ?: 0L, item.audioDecoder?.lastPositionUs ?: 0L)
+                val progress: Float = currTime / max;
+                withContext(Dispatchers.Main) {
+                    PlaybackRatioUpdate(progress,  controller, item).run()
+                }
+            }
+            delay(controller.fetchCurrentTimeInterval)
+        }
+    }
+}

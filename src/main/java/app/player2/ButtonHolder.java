@@ -1,0 +1,20 @@
+package app.player2;
+
+import android.content.Context;
+
+import buttons.IconButton;
+import app.icons.IconGlyph;
+
+public final class ButtonHolder {
+    public final IconButton button;
+
+    public ButtonHolder(Context context) {
+        Q3.g.e("context", context);
+        IconButton iconButton = new IconButton(context);
+        iconButton.set(IconGlyph.VideoIcon);
+        // Title color -1 is opaque white; the -8 px top padding shifts the glyph up.
+        iconButton.setTitleColor(-1);
+        iconButton.getTitle().setPadding(0, -8, 0, 0);
+        this.button = iconButton;
+    }
+}

@@ -1,0 +1,605 @@
+package app.player2;
+
+import D2.C_2;
+
+import E1.K_2;
+import E1.M_2;
+import E1.P_2;
+import E1.x_2;
+
+import actions.FragmentAction;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.AudioAttributes;
+import android.media.AudioFormat;
+import android.media.AudioTrack;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.util.Size;
+import android.view.Surface;
+
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentManager;
+
+import buttons.IconButton;
+
+import com.google.android.gms.internal.consent_sdk.zzg;
+import com.google.android.gms.internal.measurement.O1_2;
+
+import app.ui.menu.ColorPair;
+import common.DialogListeners;
+import common.Lambdas;
+import common.OverlayFragment;
+
+import consentflow.ConsentInfo;
+import consentflow.FormDismissListener;
+
+import icons.IconFont;
+
+import io.reafo.app.vsilencer.main.MainActivity;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import localization.LocalizedText;
+
+import pairs.CallbackPair;
+
+import app.player.AudioDecoder;
+import playback.DecoderKind;
+import playback.MediaTracks;
+import playback.PlaybackStatus;
+import playback.TrackDecoder;
+import app.player.VideoDecoder;
+import app.player.VideoPlayerView;
+
+import saving.SaveFragment;
+import saving.SaveListener;
+
+import theme.ThemeColors;
+
+import tracking.Tracker;
+
+import tracks.TrackType;
+
+import util.Utils;
+
+import widgets.ViewEvent;
+
+/**
+ * Callback that runs one of several handlers against the activity, chosen by readIndex. The
+ * handlers are: 0 save, 1 overlay, 2 pick a video, 3 pause before seeking, 4 seek, 5 seek then
+ * resume, 6 toggle play, 7 load the picked URI, 8 update the button icon. Any other value runs the
+ * consent handler.
+ */
+public final class MainActions implements P3.l_2 {
+    public final MainActivity activity;
+    /**
+     * Fixed at construction. A value outside 0 to 8 falls into the consent branch, so a mistyped
+     * index fails silently instead of throwing.
+     */
+    public final int readIndex;
+
+    public MainActions(MainActivity activity, int index) {
+        this.readIndex = index;
+        this.activity = activity;
+    }
+
+    /**
+     * The payload type depends on readIndex: ViewEvent, Integer, Uri, PlaybackStatus or
+     * ConsentInfo. Passing the wrong type throws ClassCastException, which is rethrown below.
+     */
+    @Override
+    public final Object h(Object object) {
+        try {
+            switch (this.readIndex) {
+                case 0:
+                    ViewEvent saveEvent = (ViewEvent) object;
+                    Q3.g.e("it", saveEvent);
+                    // Playback is paused before either the dialog or the save screen appears, so
+                    // the video does not keep running behind them.
+                    this.activity.getPlayerView().getPlayer().pause();
+                    Tracker.track("保存 @ VSilencer");
+                    MainActivity mainActivity = this.activity;
+                    // With no picked video there is nothing to save, so a dialog is shown instead
+                    // of the save screen.
+                    if (mainActivity.videoUri == null) {
+                        System.out.println((Object) "ソースがない");
+                        i.c_2 themedContext = new i.c_2(mainActivity, 2131886688);
+                        X1.b_2 dialogBuilder = new X1.b_2(themedContext);
+                        LocalizedText text = new LocalizedText();
+                        text.english = "No video is selected.";
+                        text.japanese = "動画が選択されていません。";
+                        String message = text.resolve();
+                        f.b_2 params = (f.b_2) dialogBuilder.u;
+                        params.f = message;
+                        LocalizedText closeText = new LocalizedText();
+                        closeText.english = "Close";
+                        closeText.japanese = "閉じる";
+                        String closeLabel = closeText.resolve();
+                        DialogListeners closeListener = new DialogListeners(2);
+                        params.i = closeLabel;
+                        params.j = closeListener;
+                        dialogBuilder.e().show();
+                    } else {
+                        SaveFragment save_fragment = new SaveFragment();
+                        // The fragment's own ColorPair objects receive the theme's base and tint
+                        // values one field at a time; the fragment never holds ThemeColors' pair
+                        // objects.
+                        save_fragment.source.uri = mainActivity.videoUri;
+                        ColorPair primary = save_fragment.colors.primary;
+                        primary.base = ThemeColors.primary.base;
+                        primary.tint = ThemeColors.primary.tint;
+                        ColorPair secondary = save_fragment.colors.secondary;
+                        secondary.base = ThemeColors.secondary.base;
+                        secondary.tint = ThemeColors.secondary.tint;
+                        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                        Q3.g.d("getSupportFragmentManager(...)", fragmentManager);
+                        SaveListener saveListener = new SaveListener();
+                        holders.ListenerHolder listenerHolder = save_fragment.listenerHolder;
+                        listenerHolder.getClass();
+                        listenerHolder.listener = saveListener;
+                        // The fragment goes into android.R.id.content, the activity's root
+                        // container, so it covers the whole main UI.
+                        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                        fragmentTransaction.f(android.R.id.content, save_fragment, null, 2);
+                        if (!fragmentTransaction.h) {
+                            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                        }
+                        fragmentTransaction.g = true;
+                        fragmentTransaction.i = null;
+                        fragmentTransaction.e(false, true);
+                        fragmentManager.z(true);
+                        fragmentManager.C();
+                    }
+                    return E3.h.a;
+                case 1:
+                    ViewEvent overlayEvent = (ViewEvent) object;
+                    Q3.g.e("it", overlayEvent);
+                    this.activity.getPlayerView().getPlayer().pause();
+                    OverlayFragment overlayFragment = new OverlayFragment();
+                    FragmentManager manager = this.activity.getSupportFragmentManager();
+                    Q3.g.d("getSupportFragmentManager(...)", manager);
+                    // The overlay's handler is set before the transaction, so it exists by the
+                    // time the fragment is attached.
+                    overlayFragment.handlerSlot.handler = new FragmentAction(2);
+                    BackStackRecord fragmentTransaction2 = new BackStackRecord(manager);
+                    fragmentTransaction2.f(android.R.id.content, overlayFragment, null, 2);
+                    if (!fragmentTransaction2.h) {
+                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                    }
+                    fragmentTransaction2.g = true;
+                    fragmentTransaction2.i = null;
+                    fragmentTransaction2.e(false, true);
+                    manager.z(true);
+                    manager.C();
+                    return E3.h.a;
+                case 2:
+                    ViewEvent pickEvent = (ViewEvent) object;
+                    Q3.g.e("it", pickEvent);
+                    this.activity.getPlayerView().getPlayer().pause();
+                    // The picker result comes back through a second MainActions with index 7,
+                    // which loads the chosen URI.
+                    MainActions pickCallback = new MainActions(this.activity, 7);
+                    O1_2 videoPicker = this.activity.videoPicker;
+                    // The callback must be in place before launch, or the result would reach the
+                    // previous one.
+                    videoPicker.u = new z0.h(1, pickCallback);
+                    // Launches the registered "video/*" picker
+                    androidx.activity.result.c_2 launcher = (androidx.activity.result.c_2) videoPicker.v;
+                    ActivityResultRegistry registry = launcher.e;
+                    HashMap keyToRequestCode = registry.b;
+                    String key = launcher.c;
+                    Integer requestCode = (Integer) keyToRequestCode.get(key);
+                    E_2 contract = launcher.d;
+                    // Launching needs a request code registered under this launcher's key; without
+                    // one this throws instead of launching.
+                    if (requestCode == null) {
+                        throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
+                                + " and input video/*. You must ensure the ActivityResultLauncher is registered before calling launch().");
+                    }
+                    // The key is added before launching and removed again if launching throws, so
+                    // a failed launch does not leave it recorded.
+                    registry.d.add(key);
+                    try {
+                        registry.b(requestCode, contract, "video/*");
+                        return E3.h.a;
+                    } catch (Exception exception) {
+                        registry.d.remove(key);
+                        throw exception;
+                    }
+                case 3:
+                    ((Integer) object).intValue();
+                    VideoPlayerView player = this.activity.getPlayerView().getPlayer();
+                    MediaTracks playerTracks = player.tracks;
+                    // The playing state must be read before pause() so it reflects playback as it
+                    // was before this pause. If there are no tracks it stays false.
+                    boolean wasPlaying = false;
+                    if (playerTracks != null) {
+                        TrackDecoder videoTrack = playerTracks.video;
+                        boolean videoPlaying = videoTrack != null ? videoTrack.playing : false;
+                        TrackDecoder audioTrack = playerTracks.audio;
+                        boolean audioPlaying = audioTrack != null ? audioTrack.playing : false;
+                        if (videoPlaying || audioPlaying) {
+                            wasPlaying = true;
+                        }
+                    }
+                    // Index 5 reads this flag to decide whether to resume after the seek.
+                    player.resumeAfterSeek = wasPlaying;
+                    player.pause();
+                    return E3.h.a;
+                case 4:
+                    int progress = ((Integer) object).intValue();
+                    // Progress is a percentage of each track's duration in microseconds. For
+                    // example, 25 on an 8,000,000 µs track seeks to 2,000,000 µs.
+                    float fraction = progress / 100.0f;
+                    VideoPlayerView player2 = this.activity.getPlayerView().getPlayer();
+                    PlaybackStatus pauseStatus = PlaybackStatus.Pause;
+                    // The status is set to Pause before seeking, so the controls show paused while
+                    // the drag is in progress.
+                    player2.setStatus(pauseStatus);
+                    MediaTracks seekTracks = player2.tracks;
+                    if (seekTracks != null) {
+                        TrackDecoder videoTrack = seekTracks.video;
+                        // A track that is already seeking is skipped, so a burst of progress
+                        // events does not stack seeks. The flag is set before seek() is called.
+                        if (videoTrack != null && !videoTrack.seeking) {
+                            videoTrack.seeking = true;
+                            // Playing is cleared so the track does not advance while it seeks.
+                            videoTrack.playing = false;
+                            // Video and audio seek to the same fraction independently. Each track
+                            // uses its own duration, so tracks of unequal length land at different
+                            // times.
+                            videoTrack.seekPosition = (long) (videoTrack.duration * fraction);
+                            videoTrack.seek();
+                        }
+                        TrackDecoder audioTrack = seekTracks.audio;
+                        if (audioTrack != null && !audioTrack.seeking) {
+                            audioTrack.seeking = true;
+                            audioTrack.playing = false;
+                            audioTrack.seekPosition = (long) (fraction * audioTrack.duration);
+                            audioTrack.seek();
+                        }
+                    }
+                    MainActivity mainActivity2 = this.activity;
+                    // The time label is refreshed from the player right after the seek request.
+                    mainActivity2.getMainView().getPlayerControl().getTimeLabel().setTime(mainActivity2.getPlayerView().getPlayer().getCurrentTime());
+                    return E3.h.a;
+                case 5:
+                    // This repeats index 4's seek at the released position, then resumes only if
+                    // index 3 recorded that playback was running.
+                    int progress2 = ((Integer) object).intValue();
+                    float fraction2 = progress2 / 100.0f;
+                    VideoPlayerView player3 = this.activity.getPlayerView().getPlayer();
+                    player3.setStatus(PlaybackStatus.Pause);
+                    MediaTracks seekTracks2 = player3.tracks;
+                    if (seekTracks2 != null) {
+                        TrackDecoder videoTrack = seekTracks2.video;
+                        if (videoTrack != null && !videoTrack.seeking) {
+                            videoTrack.seeking = true;
+                            videoTrack.playing = false;
+                            videoTrack.seekPosition = (long) (videoTrack.duration * fraction2);
+                            videoTrack.seek();
+                        }
+                        TrackDecoder audioTrack = seekTracks2.audio;
+                        if (audioTrack != null && !audioTrack.seeking) {
+                            audioTrack.seeking = true;
+                            audioTrack.playing = false;
+                            audioTrack.seekPosition = (long) (fraction2 * audioTrack.duration);
+                            audioTrack.seek();
+                        }
+                    }
+                    VideoPlayerView player4 = this.activity.getPlayerView().getPlayer();
+                    // Resuming plays both tracks, announces Playing, and clears the flag so the
+                    // next drag starts from a clean state.
+                    if (player4.resumeAfterSeek) {
+                        MediaTracks resumeTracks = player4.tracks;
+                        if (resumeTracks != null) {
+                            TrackDecoder videoTrack = resumeTracks.video;
+                            if (videoTrack != null) {
+                                videoTrack.play();
+                            }
+                            TrackDecoder audioTrack = resumeTracks.audio;
+                            if (audioTrack != null) {
+                                audioTrack.play();
+                            }
+                        }
+                        player4.notifyStatus(PlaybackStatus.Playing);
+                        player4.setStatus(PlaybackStatus.Playing);
+                        player4.resumeAfterSeek = false;
+                    }
+                    MainActivity mainActivity3 = this.activity;
+                    mainActivity3.getMainView().getPlayerControl().getTimeLabel().setTime(mainActivity3.getPlayerView().getPlayer().getCurrentTime());
+                    return E3.h.a;
+                case 6:
+                    // Each track toggles on its own. Pausing only clears playing, while resuming
+                    // calls play(). With no tracks loaded, nothing changes.
+                    ViewEvent toggleEvent = (ViewEvent) object;
+                    Q3.g.e("it", toggleEvent);
+                    VideoPlayerView player5 = this.activity.getPlayerView().getPlayer();
+                    MediaTracks toggleTracks = player5.tracks;
+                    if (toggleTracks != null) {
+                        TrackDecoder videoTrack = toggleTracks.video;
+                        if (videoTrack != null) {
+                            if (videoTrack.playing) {
+                                videoTrack.playing = false;
+                            } else {
+                                videoTrack.play();
+                            }
+                        }
+                        TrackDecoder audioTrack = toggleTracks.audio;
+                        if (audioTrack != null) {
+                            if (audioTrack.playing) {
+                                audioTrack.playing = false;
+                            } else {
+                                audioTrack.play();
+                            }
+                        }
+                    }
+                    // The new status is taken from the tracks after the toggle: if either track
+                    // plays, the status is Playing, otherwise Pause.
+                    MediaTracks stateTracks = player5.tracks;
+                    if (stateTracks != null) {
+                        TrackDecoder videoTrack = stateTracks.video;
+                        boolean videoPlaying = videoTrack != null ? videoTrack.playing : false;
+                        TrackDecoder audioTrack = stateTracks.audio;
+                        boolean audioPlaying = audioTrack != null ? audioTrack.playing : false;
+                        if (videoPlaying || audioPlaying) {
+                            player5.notifyStatus(PlaybackStatus.Playing);
+                            player5.setStatus(PlaybackStatus.Playing);
+                        } else {
+                            player5.notifyStatus(PlaybackStatus.Pause);
+                            player5.setStatus(PlaybackStatus.Pause);
+                        }
+                    }
+                    return E3.h.a;
+                case 7:
+                    Uri uri = (Uri) object;
+                    // A null URI does nothing and leaves the current video and tracks in place.
+                    if (uri != null) {
+                        MainActivity mainActivity4 = this.activity;
+                        // videoUri is stored before decoding starts, so it stays updated even if
+                        // loading the tracks throws.
+                        mainActivity4.videoUri = uri;
+                        Context applicationContext = mainActivity4.getApplicationContext();
+                        Q3.g.d("getApplicationContext(...)", applicationContext);
+                        MediaTracks loadedTracks = new MediaTracks();
+                        VideoDecoder videoDecoder = new VideoDecoder(applicationContext, uri);
+                        // Only the first video format is used. With none, the decoder stays not
+                        // ready and is dropped further down.
+                        MediaFormat[] mediaFormats = (MediaFormat[]) Utils.getTrackFormats(videoDecoder.getExtractor()).get(TrackType.Video);
+                        if (mediaFormats != null && mediaFormats[0] != null) {
+                            videoDecoder.trackInfo = mediaFormats[0];
+                            int trackId = mediaFormats[0].getInteger("track-id");
+                            // This relies on track-id being one more than the extractor's track
+                            // index; for example, track-id 1 selects index 0.
+                            videoDecoder.getExtractor().selectTrack(trackId - 1);
+                            videoDecoder.duration = mediaFormats[0].getLong("durationUs");
+                            int width = mediaFormats[0].getInteger("width");
+                            int height = mediaFormats[0].getInteger("height");
+                            int rotation = Utils.getRotation(mediaFormats[0]);
+                            // For rotation 90 or 270, width and height swap, so 1920×1080 rotated
+                            // 90 gives a size of 1080×1920.
+                            videoDecoder.size = (rotation == 90 || rotation == 270) ? new Size(height, width) : new Size(width, height);
+                            Utils.getRotation(mediaFormats[0]);
+                            String mime = mediaFormats[0].getString("mime", "mime");
+                            Q3.g.d("getString(...)", mime);
+                            // createDecoderByType throws IOException for an unsupported type; it
+                            // is rethrown through sneakyThrow. The video codec is configured
+                            // later, once the output surface exists.
+                            MediaCodec decoder = MediaCodec.createDecoderByType(mime);
+                            Q3.g.d("createDecoderByType(...)", decoder);
+                            videoDecoder.codec = decoder;
+                            videoDecoder.ready = true;
+                        }
+                        loadedTracks.video = videoDecoder;
+                        AudioDecoder audioDecoder = new AudioDecoder(applicationContext, uri);
+                        MediaFormat[] mediaFormats2 = (MediaFormat[]) Utils.getTrackFormats(audioDecoder.getExtractor()).get(TrackType.Audio);
+                        audioDecoder.kind = DecoderKind.Audio;
+                        if (mediaFormats2 != null && mediaFormats2[0] != null) {
+                            audioDecoder.trackInfo = mediaFormats2[0];
+                            // These are platform constants: usage 1 is USAGE_MEDIA, content 2 is
+                            // CONTENT_TYPE_MUSIC and encoding 2 is ENCODING_PCM_16BIT. Mask 4 is
+                            // CHANNEL_OUT_MONO and 12 is CHANNEL_OUT_STEREO, so any channel count
+                            // other than 1 is treated as stereo.
+                            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+                            AudioFormat audioFormat = new AudioFormat.Builder().setEncoding(2).setSampleRate(mediaFormats2[0].getInteger("sample-rate")).setChannelMask(mediaFormats2[0].getInteger("channel-count") == 1 ? 4 : 12).build();
+                            // The buffer uses the minimum size for the same rate, mask and
+                            // encoding as the AudioFormat.
+                            int minBufferSize = AudioTrack.getMinBufferSize(mediaFormats2[0].getInteger("sample-rate"), mediaFormats2[0].getInteger("channel-count") == 1 ? 4 : 12, 2);
+                            // Mode 1 is MODE_STREAM, so PCM is written as it decodes. Session 0
+                            // lets the platform assign an audio session.
+                            audioDecoder.audioTrack = new AudioTrack(attributes, audioFormat, minBufferSize, 1, 0);
+                            int audioTrackId = mediaFormats2[0].getInteger("track-id");
+                            audioDecoder.getExtractor().selectTrack(audioTrackId - 1);
+                            audioDecoder.duration = mediaFormats2[0].getLong("durationUs");
+                            String audioMime = mediaFormats2[0].getString("mime", "mime");
+                            Q3.g.d("getString(...)", audioMime);
+                            MediaCodec audioCodec = MediaCodec.createDecoderByType(audioMime);
+                            Q3.g.d("createDecoderByType(...)", audioCodec);
+                            audioDecoder.codec = audioCodec;
+                            // Unlike video, the audio codec needs no surface, so it is configured
+                            // and started right away.
+                            audioDecoder.getCodec().configure(mediaFormats2[0], null, null, 0);
+                            audioDecoder.getCodec().start();
+                            audioDecoder.getAudioTrack().play();
+                            if (audioDecoder.getAudioTrack().getState() == 1) {
+                                audioDecoder.log("AudioTrack.STATE_INITIALIZED");
+                            }
+                            if (audioDecoder.getAudioTrack().getState() == 2) {
+                                audioDecoder.log("AudioTrack.STATE_NO_STATIC_DATA");
+                            }
+                            if (audioDecoder.getAudioTrack().getState() == 0) {
+                                audioDecoder.log("AudioTrack.STATE_UNINITIALIZED");
+                            }
+                            try {
+                                audioDecoder.getAudioTrack().play();
+                            } catch (Exception e) {
+                                audioDecoder.log("failed to start audio track playing" + e);
+                                audioDecoder.getAudioTrack().release();
+                            }
+                            audioDecoder.ready = true;
+                        }
+                        // Volume is set on the decoder even when no audio track was found.
+                        audioDecoder.volume = 1.0f;
+                        loadedTracks.audio = audioDecoder;
+                        // Decoders that never became ready are replaced by null, so later code
+                        // only checks for null.
+                        if (!audioDecoder.ready) {
+                            loadedTracks.audio = null;
+                        }
+                        TrackDecoder loadedVideo = loadedTracks.video;
+                        if (loadedVideo != null && !loadedVideo.ready) {
+                            loadedTracks.video = null;
+                        }
+                        VideoPlayerView player6 = mainActivity4.getPlayerView().getPlayer();
+                        player6.getClass();
+                        // The previous decoders are released only after the new ones are built,
+                        // just before the swap.
+                        MediaTracks previousTracks = player6.tracks;
+                        if (previousTracks != null) {
+                            TrackDecoder previousVideo = previousTracks.video;
+                            if (previousVideo != null) {
+                                previousVideo.release();
+                            }
+                            AudioDecoder previousAudio = previousTracks.audio;
+                            if (previousAudio != null) {
+                                previousAudio.release();
+                            }
+                        }
+                        player6.tracks = loadedTracks;
+                        // The render view's SurfaceTexture must already exist when a video is
+                        // loaded.
+                        SurfaceTexture surfaceTexture = player6.renderView.surfaceTexture;
+                        Q3.g.b(surfaceTexture);
+                        Surface surface = new Surface(surfaceTexture);
+                        TrackDecoder videoTrack = loadedTracks.video;
+                        if (videoTrack != null) {
+                            MediaCodec videoCodec = videoTrack.getCodec();
+                            MediaFormat trackInfo = videoTrack.trackInfo;
+                            if (trackInfo == null) {
+                                Q3.g.h("trackInfo");
+                                throw null;
+                            }
+                            // The video codec renders straight onto the player's surface, so it is
+                            // configured here rather than where the decoder is built.
+                            videoCodec.configure(trackInfo, surface, null, 0);
+                            videoTrack.getCodec().start();
+                        }
+                        player6.startRendering();
+                        MediaTracks currentTracks = player6.tracks;
+                        if (currentTracks != null) {
+                            VideoDecoder currentVideo = currentTracks.video;
+                            Size size;
+                            if (currentVideo != null) {
+                                size = currentVideo.size;
+                                if (size == null) {
+                                    Q3.g.h("size");
+                                    throw null;
+                                }
+                            } else {
+                                size = null;
+                            }
+                            // The seek to position zero runs only when a video track with a size
+                            // exists. Audio-only files skip it, including the audio seek.
+                            if (size != null) {
+                                if (currentVideo != null && !currentVideo.seeking) {
+                                    currentVideo.seeking = true;
+                                    currentVideo.playing = false;
+                                    currentVideo.seekPosition = (long) (currentVideo.duration * 0.0f);
+                                    currentVideo.seek();
+                                }
+                                TrackDecoder currentAudio = currentTracks.audio;
+                                if (currentAudio != null && !currentAudio.seeking) {
+                                    currentAudio.seeking = true;
+                                    currentAudio.playing = false;
+                                    currentAudio.seekPosition = (long) (currentAudio.duration * 0.0f);
+                                    currentAudio.seek();
+                                }
+                            }
+                        }
+                        // A newly loaded video starts muted.
+                        mainActivity4.getPlayerView().getPlayer().setVolume(0.0f);
+                        // The Loaded handler, if one is registered, runs only after the new tracks
+                        // are installed and rendering has started.
+                        P3.a_2 loadedHandler = (P3.a_2) ((LinkedHashMap) mainActivity4.loadEvents.handlers).get(LoadState.Loaded);
+                        if (loadedHandler != null) {
+                            loadedHandler.c();
+                        }
+                    }
+                    return E3.h.a;
+                case 8:
+                    PlaybackStatus status = (PlaybackStatus) object;
+                    Q3.g.e("status", status);
+                    IconButton iconButton = this.activity.getMainView().getPlayerControl().getButton().button;
+                    Q3.g.e("<this>", iconButton);
+                    // Statuses other than Playing and Pause leave the icon unchanged.
+                    if (status == PlaybackStatus.Playing) {
+                        iconButton.setText(IconFont.text(iconButton.getPauseIcon()));
+                    } else if (status == PlaybackStatus.Pause) {
+                        iconButton.setText(IconFont.text(iconButton.getPlayIcon()));
+                    }
+                    return E3.h.a;
+                default:
+                    ConsentInfo info = (ConsentInfo) object;
+                    Q3.g.e("info", info);
+                    CallbackPair callbackPair = new CallbackPair();
+                    // The pair of callbacks is handed to FormDismissListener, which is used on
+                    // every path below.
+                    callbackPair.first = new androidx.activity.d(2, info);
+                    callbackPair.second = new Lambdas(10);
+                    FormDismissListener dismissListener = new FormDismissListener(0, callbackPair);
+                    // Shows the consent form only when ads cannot be requested yet
+                    if (((P_2) ((K_2) E1.b_2.b(this.activity).z).zza_2()).a()) {
+                        dismissListener.a(null);
+                    } else {
+                        E1.j_2 formLoader = (E1.j_2) ((K_2) E1.b_2.b(this.activity).x).zza_2();
+                        x_2.a();
+                        O1_2 formCallback = new O1_2(this.activity, dismissListener, 9, false);
+                        z0.h failureCallback = new z0.h(6, dismissListener);
+                        x_2.a();
+                        E1.k_2 form = (E1.k_2) formLoader.c.get();
+                        // If no form can be built, the failure callback gets an error and no form
+                        // is shown.
+                        if (form == null) {
+                            failureCallback.e(new zzg(3, "No available form can be built.").a());
+                        } else {
+                            E1.c_2 formSource = (E1.c_2) formLoader.a.zza_2();
+                            E1.b_2 component = formSource.a;
+                            M_2 appFactory = (M_2) component.u;
+                            K_2 sharedProvider = K_2.a(new d3.c_2(5, appFactory));
+                            M_2 formFactory = new M_2(form);
+                            z0.h formHolder = new z0.h(7);
+                            M_2 appFactory2 = (M_2) component.u;
+                            K_2 firstProvider = (K_2) component.y;
+                            E1.d dependency = (E1.d) component.A;
+                            K_2 secondProvider = (K_2) component.v;
+                            C_2 formFactoryProvider = new C_2(appFactory2, sharedProvider, firstProvider, dependency, formHolder, secondProvider, 2);
+                            O1_2 providerPair = new O1_2(sharedProvider, formFactoryProvider, 10, false);
+                            K_2 thirdProvider = (K_2) component.w;
+                            K_2 formProvider = K_2.a(new C_2(appFactory2, thirdProvider, sharedProvider, secondProvider, formFactory, providerPair, 1));
+                            // formHolder may be filled only once; a second assignment throws.
+                            if ((K_2) formHolder.u != null) {
+                                throw new IllegalStateException();
+                            }
+                            formHolder.u = formProvider;
+                            ((E1.h) formHolder.zza_2()).b(formCallback, failureCallback);
+                        }
+                    }
+                    return E3.h.a;
+            }
+        } catch (Throwable throwable) {
+            // Any throwable, checked or not, is rethrown unchanged, so h needs no throws clause.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from MediaCodec) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.player2;
+
+import android.content.Context;
+
+import buttons.IconButton;
+
+import app.icons.IconGlyph;
+
+/**
+ * Wraps an IconButton whose play and pause glyphs MainActions swaps as the playback status
+ * changes.
+ */
+public final class PlayPauseButton {
+    public final IconButton button;
+
+    public PlayPauseButton(Context context) {
+        Q3.g.e("context", context);
+        IconButton button = new IconButton(context);
+        button.playIcon = IconGlyph.CirclePlay;
+        button.pauseIcon = IconGlyph.CirclePause;
+        this.button = button;
+    }
+}

@@ -1,0 +1,51 @@
+package app.player2;
+
+import android.content.Context;
+
+import layout.ConstraintBuilder;
+import app.ui.BaseView;
+import ui.FullTouchEventHandler;
+import views.ViewHelpers;
+
+public final class PlayerPanelView extends BaseView {
+    public final ButtonHolder button;
+    public final PlayerControlView playerControl;
+
+    public PlayerPanelView(Context context) {
+        super(context);
+        Q3.g.e("context", context);
+        this.playerControl = new PlayerControlView(context);
+        this.button = new ButtonHolder(context);
+    }
+
+    @Override
+    public final void layoutContent() {
+        ConstraintBuilder constraintBuilderM;
+        constraintBuilderM = ViewHelpers.layoutOf(this);
+        // Lambda index 0 stacks the player control above the icon button.
+        constraintBuilderM.vstack(new PlayerPanelLambda(this, 0));
+    }
+
+    @Override
+    public final void onReleasedState() {
+        this.button.button.setTextSize(20.0f);
+        // One handler gets all three phases: down grows the title (index 1), and release inside
+        // (2) or outside (3) runs the same bounce, so the title returns to scale 1.0 either way.
+        FullTouchEventHandler fullTouchEventHandlerAddDownListener = this.button.button.addDownListener(new PlayerPanelLambda(this, 1));
+        fullTouchEventHandlerAddDownListener.onUpInside(new PlayerPanelLambda(this, 2));
+        fullTouchEventHandlerAddDownListener.onUpOutside(new PlayerPanelLambda(this, 3));
+    }
+
+    @Override
+    public final void refreshContent() {
+        ViewHelpers.addSubviews(this, this.playerControl, this.button.button);
+    }
+
+    public final ButtonHolder getButton() {
+        return this.button;
+    }
+
+    public final PlayerControlView getPlayerControl() {
+        return this.playerControl;
+    }
+}

@@ -1,0 +1,44 @@
+package app.player2;
+
+import android.content.Context;
+
+import layout.Constraints;
+
+import app.player.VideoPlayerView;
+
+import units.Dimens;
+
+import views.Views;
+
+import app.ui.BaseView;
+
+/**
+ * Holds the single VideoPlayerView that MainActions drives for loading, seeking and play state.
+ */
+public final class PlayerView extends BaseView {
+    public final VideoPlayerView player;
+
+    public PlayerView(Context context) {
+        super(context);
+        Q3.g.e("context", context);
+        this.player = new VideoPlayerView(context);
+    }
+
+    @Override // app.ui.BaseView
+    public final void addSubviews() {
+        Views.add(this, this.player);
+    }
+
+    @Override // app.ui.BaseView
+    public final void layoutContent() {
+        Constraints constraints = Views.constrain(this);
+        // The same 8dp inset is used for both inset arguments, so the player sits evenly inside
+        // this view.
+        int padding = Dimens.dp(8);
+        Views.apply(this.player, constraints.inset(padding, padding));
+    }
+
+    public final VideoPlayerView getPlayer() {
+        return this.player;
+    }
+}

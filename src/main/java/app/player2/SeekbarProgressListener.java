@@ -1,0 +1,27 @@
+package app.player2;
+
+import P3.p_2;
+
+import io.reafo.app.vsilencer.main.MainActivity;
+
+public final class SeekbarProgressListener implements p_2 {
+    public final MainActivity activity;
+
+    public SeekbarProgressListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        long time = (Long) obj;
+        float fraction = (Float) obj2;
+        int flags = MainActivity.flags;
+        MainActivity mainActivity = this.activity;
+        int max = mainActivity.getPlayerPanel().getPlayerControl().getSeekbar().getMax();
+        // Progress is fraction of max, truncated toward zero; e.g. max 1000 and fraction 0.4567
+        // give 456. time goes to the label unchanged.
+        mainActivity.getPlayerPanel().getPlayerControl().getSeekbar().setProgress((int) (max * fraction));
+        mainActivity.getPlayerPanel().getPlayerControl().getTimeLabel().setTime(time);
+        return E3.h.a;
+    }
+}

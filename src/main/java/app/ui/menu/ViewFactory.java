@@ -1,0 +1,37 @@
+package app.ui.menu;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ViewPair;
+import functions.Factory;
+
+/**
+ * Builds the fragment's views with the context from G(): 0 gives a ViewPair, 1 gives a
+ * CloseButtonItem, and any other type gives a RecyclerView.
+ */
+public final class ViewFactory implements Factory {
+	public final int type;
+	public final MenuFragment fragment;
+
+	@Override
+	public Object create() {
+		switch (this.type) {
+			case 0:
+				Context context = this.fragment.G();
+				return new ViewPair(context);
+			case 1:
+				Context context2 = this.fragment.G();
+				return new CloseButtonItem(context2);
+
+			default:
+				return new RecyclerView(this.fragment.G(), null);
+		}
+	}
+
+	public ViewFactory(MenuFragment menuFragment, int type) {
+		this.type = type;
+		this.fragment = menuFragment;
+	}
+}
