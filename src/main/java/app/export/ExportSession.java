@@ -1,6 +1,6 @@
 package app.export;
 
-import Z3.z_2;
+import kotlinx.coroutines.Job;
 
 import android.media.MediaExtractor;
 import android.media.MediaMuxer;
@@ -22,8 +22,8 @@ public final class ExportSession {
         String simpleName = (String) F3.i_2.F(X3.l_2.D(className, new String[]{"."}));
     }
 
-    public z_2 exportJob;
-    public z_2 progressJob;
+    public Job exportJob;
+    public Job progressJob;
     public ExportPhase phase;
     /**
      * Cleared by cancel. Cancel acts only while this is true and phase is Exporting.

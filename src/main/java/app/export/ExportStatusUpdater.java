@@ -1,9 +1,8 @@
 package app.export;
 
 import android.content.Context;
-import app.core.NoResult;
 import app.dialog.AppDialog;
-import app.function.Factory;
+import functions.Factory;
 import app.i18n.LocalizedText;
 import app.text.Localizer;
 import app.ui.TextButton;
@@ -17,7 +16,7 @@ import app.ui.menu.MenuLambda;
 public final class ExportStatusUpdater implements Factory
 {
     /**
-     * Fixed at construction and read only by call(). Values 0 to 9 have their own branch, and any
+     * Fixed at construction and read only by create(). Values 0 to 9 have their own branch, and any
      * other value takes the default branch.
      */
     public final int mode;
@@ -28,7 +27,7 @@ public final class ExportStatusUpdater implements Factory
     public final app.export.ExportFragment host;
 
     /**
-     * Neither argument is validated here. An out-of-range mode is only noticed in call(), where it
+     * Neither argument is validated here. An out-of-range mode is only noticed in create(), where it
      * falls to the default branch.
      */
     public ExportStatusUpdater(app.export.ExportFragment host, int mode)
@@ -42,10 +41,10 @@ public final class ExportStatusUpdater implements Factory
      * calling twice yields two separate views, and this class keeps neither.
      */
     @Override
-    public final Object call()
+    public final Object create()
     {
         // Modes 4 to 7 build and return a new view. Every other mode rewrites the host's existing
-        // message view and button and returns NoResult.INSTANCE. Callers must know from the mode
+        // message view and button and returns E3.h.a. Callers must know from the mode
         // which kind of result to expect, because both come back as Object.
         switch(mode)
         {
@@ -106,7 +105,7 @@ public final class ExportStatusUpdater implements Factory
                 // MenuLambda rather than from a LocalizedText built here. Its translations are
                 // therefore not kept in this file.
                 textButton.setText(Localizer.localize("Done", new MenuLambda(5)));
-                return NoResult.INSTANCE;
+                return E3.h.a;
             }
             case 1:
             {
@@ -157,7 +156,7 @@ public final class ExportStatusUpdater implements Factory
                 closeText.english = "Close";
                 closeText.japanese = "\u9589\u3058\u308b";
                 textButton3.setText(closeText.resolve());
-                return NoResult.INSTANCE;
+                return E3.h.a;
             }
             case 2:
             {
@@ -205,7 +204,7 @@ public final class ExportStatusUpdater implements Factory
                 closeText2.english = "Close";
                 closeText2.japanese = "\u9589\u3058\u308b";
                 textButton5.setText(closeText2.resolve());
-                return NoResult.INSTANCE;
+                return E3.h.a;
             }
             case 3:
             {
@@ -228,7 +227,7 @@ public final class ExportStatusUpdater implements Factory
                 closeText3.english = "Close";
                 closeText3.japanese = "\u9589\u3058\u308b";
                 textButton7.setText(closeText3.resolve());
-                return NoResult.INSTANCE;
+                return E3.h.a;
             }
             case 4:
             {
@@ -321,7 +320,7 @@ public final class ExportStatusUpdater implements Factory
                 cancelText.english = "Cancel";
                 cancelText.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";
                 textButton11.setText(cancelText.resolve());
-                return NoResult.INSTANCE;
+                return E3.h.a;
             }
             case 9:
             {
@@ -367,7 +366,7 @@ public final class ExportStatusUpdater implements Factory
                 cancelText2.english = "Cancel";
                 cancelText2.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";
                 textButton13.setText(cancelText2.resolve());
-                return NoResult.INSTANCE;
+                return E3.h.a;
             }
             // Every mode not matched above lands here, including negative values and anything
             // above 9. A bad mode therefore shows the "saving" message and a Cancel button instead
@@ -419,7 +418,7 @@ public final class ExportStatusUpdater implements Factory
                 cancelText3.english = "Cancel";
                 cancelText3.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";
                 textButton.setText(cancelText3.resolve());
-                return NoResult.INSTANCE;
+                return E3.h.a;
             }
         }
     }

@@ -2,9 +2,8 @@ package app.player;
 
 import Z3.D_2;
 import Z3.N_2;
-import Z3.c0_2;
+import kotlinx.coroutines.Job;
 import Z3.w_2;
-import Z3.z_2;
 
 import android.content.Context;
 import android.media.MediaCodec;
@@ -50,7 +49,7 @@ public abstract class MediaDecoder {
     public long lastPositionUs = 0;
 
     
-    public z_2 job;
+    public Job job;
 
 	public void logMessage(String text) {
 		
@@ -75,13 +74,13 @@ public abstract class MediaDecoder {
     public void launchDecoding() {
 
 
-    	c0_2 current = job;
+    	Job current = job;
 
     	// An existing job that reports true leaves this a no-op. Otherwise the stale reference is
     	// dropped before relaunching.
     	if (current != null) {
 
-    		if (current.a()) {
+    		if (current.isActive()) {
 
     			return;
     		} else {

@@ -2,7 +2,7 @@ package app.player;
 
 import P3.p_2;
 import Z3.w_2;
-import Z3.z_2;
+import kotlinx.coroutines.Job;
 import binding.Binding;
 import app.ui.menu.MenuLambda;
 
@@ -68,7 +68,7 @@ public final class PlaybackRatioUpdate extends I3.h implements p_2 {
 
 
 			// Read once into a local so the check and the cancel see the same job.
-			z_2 j = vw.renderJob;
+			Job j = vw.renderJob;
 
 			if (j != null) {
 

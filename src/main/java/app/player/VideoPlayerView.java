@@ -3,7 +3,7 @@ package app.player;
 import Z3.D_2;
 import Z3.N_2;
 import Z3.w_2;
-import Z3.z_2;
+import kotlinx.coroutines.Job;
 import app.layout.Anchor;
 import app.layout.Constraints;
 import app.layout.Span;
@@ -40,7 +40,7 @@ public final class VideoPlayerView extends BaseView {
     public long fetchCurrentTimeInterval = 100;
 
 
-    public z_2 renderJob;
+    public Job renderJob;
 
     public static final int DEFAULT_TRACK_INDEX = 0;
 

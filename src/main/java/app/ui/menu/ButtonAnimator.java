@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import app.ui.TextButton;
-import core.UnitValue;
 import functions.Function1Ref;
 import util.NullChecks;
 
@@ -22,7 +21,7 @@ public final class ButtonAnimator implements Function1Ref {
 
 	@Override
 	public Object invoke(Object obj) {
-		UnitValue unit = UnitValue.INSTANCE;
+		E3.h unit = E3.h.a;
 		// The argument is only null-checked. The animated button always comes from owner.
 		NullChecks.checkParameter("it", (TextButton) obj);
 

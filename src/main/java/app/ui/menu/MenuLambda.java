@@ -9,7 +9,6 @@ import app.player.PlaybackState;
 import app.player.PlayerItem;
 import app.player.VideoPlayerView;
 import app.ui.TextButton;
-import core.UnitValue;
 import errors.ConsentError;
 import functions.Function1Ref;
 import geometry.Anchor;
@@ -31,7 +30,7 @@ public final class MenuLambda implements Function1Ref {
 
     @Override
     public final Object invoke(Object obj) {
-		UnitValue unit = UnitValue.INSTANCE;
+		E3.h unit = E3.h.a;
 
         switch (type) {
 
@@ -85,7 +84,7 @@ public final class MenuLambda implements Function1Ref {
 				
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl.resolve()));
 				viewGroup.getContext().startActivity(intent);
-				return UnitValue.INSTANCE;
+				return E3.h.a;
 
 			}
 
@@ -224,7 +223,7 @@ public final class MenuLambda implements Function1Ref {
 				TextButton button = (TextButton) obj;
 				NullChecks.checkParameter("it", button);
 
-				return UnitValue.INSTANCE;
+				return E3.h.a;
 				
 			}
 

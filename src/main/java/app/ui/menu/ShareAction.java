@@ -19,7 +19,6 @@ import consent.FormLoader;
 import consent.LazyProvider;
 import consent.ListenerNotifier;
 import consent.MainThread;
-import core.UnitValue;
 import failures.FailureHandler;
 import functions.Function1Ref;
 import handlers.SuccessHandler;
@@ -51,7 +50,7 @@ public final class ShareAction implements Function1Ref {
 				J_2 fragmentManager = activity.fragmentManager();
 				fragmentManager.getClass();
 				fragmentManager.x(new H_2(fragmentManager, -1, 0), false);
-				return UnitValue.INSTANCE;
+				return E3.h.a;
 
 			case 1:
 				ViewGroup viewGroup = (ViewGroup) obj;
@@ -83,7 +82,7 @@ public final class ShareAction implements Function1Ref {
 					host.u.startActivity(chooser, null);
 				} catch (Exception e) {
 				}
-				return UnitValue.INSTANCE;
+				return E3.h.a;
 			default:
 				NullChecks.checkParameter("parent", (ViewGroup) obj);
 				ErrorCallback errorCallback = new ErrorCallback();
@@ -136,14 +135,14 @@ public final class ShareAction implements Function1Ref {
 							// receive info.
 							ConsentRequest request = new ConsentRequest(component, hostActivity, params, onSuccess, onFailure, 0);
 							((BackgroundExecutor) component.executor).execute(request);
-							return UnitValue.INSTANCE;
+							return E3.h.a;
 						}
 					}
 					info.isRequestNeeded();
 					synchronized (info.lock) {
 					}
 				}
-				return UnitValue.INSTANCE;
+				return E3.h.a;
 		}
 		
 	}

@@ -1,0 +1,14 @@
+// Stand-in for the fold operation of CoroutineContext.plus under its R8 name: adds an element to a context.
+package G3;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class b_2 implements P3.p_2 {
+    public b_2(int kind) {
+    }
+
+    @Override
+    public Object g(Object context, Object element) {
+        return ((CoroutineContext) context).plus((CoroutineContext) element);
+    }
+}
