@@ -1,7 +1,6 @@
 package customtabs;
 
 import aidl.TabsService;
-import aidl.TabsServiceProxy;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -58,8 +57,7 @@ public abstract class CustomTabsClientBase {
     public final CustomTabsSession newSession(SessionCallback callback) {
         CustomTabsCallbackStub customTabsCallbackStub = new CustomTabsCallbackStub(callback);
         try {
-            TabsServiceProxy proxy = (TabsServiceProxy) this.service;
-            if (!proxy.newSession(customTabsCallbackStub)) {
+            if (!this.service.newSession(customTabsCallbackStub)) {
                 return null;
             }
             CustomTabsSession customTabsSession = new CustomTabsSession(this.service, customTabsCallbackStub, this.componentName);

@@ -1,7 +1,6 @@
 package customtabs;
 
 import aidl.TabsService;
-import aidl.TabsServiceProxy;
 
 import android.content.ComponentName;
 import android.os.Bundle;
@@ -31,7 +30,7 @@ public final class CustomTabsSession {
             try {
                 TabsService service = this.service;
                 CustomTabsCallbackStub customTabsCallbackStub = this.callback;
-                ((TabsServiceProxy) service).postEvent(customTabsCallbackStub, event, bundle);
+                service.postEvent(customTabsCallbackStub, event, bundle);
             } catch (RemoteException e) {
             }
         }

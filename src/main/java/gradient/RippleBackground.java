@@ -4,8 +4,8 @@ import Q3.g;
 
 import holder.TaggedHolder;
 
-import layout.Constraints;
-import layout.Span;
+import geometry.Constraints;
+import geometry.Span;
 
 import ripple.RippleConfig;
 
@@ -31,6 +31,8 @@ public final class RippleBackground {
      */
     public float cornerRatio = -1.0f;
     public final RippleConfig rippleConfig;
+    /** Opacity of the drawable that a view makes from this background, 0 to 1. */
+    public float alpha = 1.0f;
 
     {
         this.gradientHolder = new TaggedHolder(27);
@@ -89,8 +91,8 @@ public final class RippleBackground {
      */
     public final void applyCornerRadius(Constraints constraints) {
         if (this.cornerRatio >= 0.0f) {
-            Span span = constraints.span;
-            float radius = Math.min(span.first, span.second);
+            Span span = constraints.size;
+            float radius = Math.min(span.width, span.height);
             CornerRadii cornerRadii = this.corners;
             cornerRadii.topLeft = radius;
             cornerRadii.topRight = radius;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import app.ui.menu.ColorPair;
 
 /**
- * Export screen colours. accentColors.second tints the progress bar and button backdrop.
+ * Export screen colours. accentColors.top tints the progress bar and button backdrop.
  */
 public final class ColorScheme {
     public final ColorPair accentColors = new ColorPair(Color.parseColor("#FFFFFF"), Color.parseColor("#FFB800"));

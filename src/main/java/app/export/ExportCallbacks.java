@@ -71,7 +71,7 @@ public final class ExportCallbacks implements P3.l_2 {
 					} while (scopeRef.get() == null);
 				}
 				// Started only after the state has switched to Saving.
-				Z3.w_2.m(scope, null, new SaveFileTask(saveController2, file, null), 3);
+				Z3.w_2.m(scope, null, (P3.p_2) (s, c) -> SaveFileTaskKt.saveFile(saveController2, file, (kotlin.coroutines.Continuation) c), 3);
 				return unit;
 		}
 	}

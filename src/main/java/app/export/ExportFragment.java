@@ -12,6 +12,9 @@ import app.ui.ViewPair;
 import app.ui.menu.ColorPair;
 import app.ui.menu.LayoutCallback;
 
+import metrics.Dimens;
+import views.ViewLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,16 +27,16 @@ import k.Q0_2;
 public class ExportFragment extends BaseFragment {
 
     /**
-     * Each view holder wraps an ExportFragmentAction of the given kind, and the getters cast its
+     * Each view holder wraps an ExportStatusUpdater of the given mode, and the getters cast its
      * a() result to the view type.
      */
-    public final E3.f_2 actionButton = new E3.f_2(new ExportFragmentAction(this, 6));
+    public final E3.f_2 actionButton = new E3.f_2(new ExportStatusUpdater(this, 6));
     public final ColorScheme colors = new ColorScheme();
     public final Q0_2 animations = new Q0_2(6);
     public f.e_2 dialog;
-    public final E3.f_2 dialogView = new E3.f_2(new ExportFragmentAction(this, 7));
-    public final E3.f_2 durationLabel = new E3.f_2(new ExportFragmentAction(this, 4));
-    public final E3.f_2 progressHolder = new E3.f_2(new ExportFragmentAction(this, 5));
+    public final E3.f_2 dialogView = new E3.f_2(new ExportStatusUpdater(this, 7));
+    public final E3.f_2 durationLabel = new E3.f_2(new ExportStatusUpdater(this, 4));
+    public final E3.f_2 progressHolder = new E3.f_2(new ExportStatusUpdater(this, 5));
     public final s1.r_2 stateMachine;
 
     public ExportFragment() {
@@ -43,7 +46,7 @@ public class ExportFragment extends BaseFragment {
         this.stateMachine = machine;
         // t() calls a() on whatever sits in animations.w before reading u or v, so u and v are
         // rebuilt on every call.
-        this.animations.w = new u.m_2();
+        this.animations.w = new SlideTransition();
     }
 
     @Override
@@ -64,7 +67,7 @@ public class ExportFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        r2.b_2.d(getContentView(), getDialogView().first, getDialogView().second, getDurationLabel(), getProgressHolder(), getActionButton());
+        ViewLayout.addSubviews(getContentView(), getDialogView().first, getDialogView().second, getDurationLabel(), getProgressHolder(), getActionButton());
     }
 
     @Override
@@ -74,13 +77,13 @@ public class ExportFragment extends BaseFragment {
         colors.normalColors.applyTo(getDialogView().first);
         ColorPair accentColors = colors.accentColors;
         ActionButton actionButton2 = getActionButton();
-        actionButton2.getBackdrop().setColor(accentColors.second);
+        actionButton2.getBackdrop().setColor(accentColors.top);
         actionButton2.updateBackdrop();
-        actionButton2.setTitleColor(accentColors.first);
+        actionButton2.setTitleColor(accentColors.left);
         colors.accentColors.applyTo(getDialogView().second);
-        getDurationLabel().setTextColor(colors.normalColors.first);
+        getDurationLabel().setTextColor(colors.normalColors.left);
         getDurationLabel().setGravity(17);
-        getDurationLabel().setTextSize(q2.a_2.l(7));
+        getDurationLabel().setTextSize(Dimens.textSize(7));
         getProgressHolder().set(colors);
     }
 
@@ -102,7 +105,7 @@ public class ExportFragment extends BaseFragment {
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         // Falls back to zero insets when the host is not a BaseActivity.
         Insets safeInsets = baseActivity != null ? baseActivity.getSafeInsets() : Insets.of(0, 0, 0, 0);
-        r2.b_2.m(getContentView()).g(new LayoutCallback(this, 2, safeInsets));
+        ViewLayout.frameOf(getContentView()).vstack(new LayoutCallback(this, 2, safeInsets));
     }
 
     public void reset() {
@@ -149,13 +152,13 @@ public class ExportFragment extends BaseFragment {
      */
     public void initStateHandlers() {
         s1.r_2 stateMachine = this.stateMachine;
-        StateHandlerMap a = stateMachine.a(UiState.Preparing, new ExportFragmentAction(this, 8));
-        a.handlers.put(UiState.Exporting, new ExportFragmentAction(this, 9));
-        a.handlers.put(UiState.Saving, new ExportFragmentAction(this, 10));
-        a.handlers.put(UiState.Done, new ExportFragmentAction(this, 0));
-        a.handlers.put(UiState.ExportError, new ExportFragmentAction(this, 1));
-        a.handlers.put(UiState.SavingError, new ExportFragmentAction(this, 2));
-        a.handlers.put(UiState.Canceled, new ExportFragmentAction(this, 3));
+        StateHandlerMap a = stateMachine.a(UiState.Preparing, new ExportStatusUpdater(this, 8));
+        a.handlers.put(UiState.Exporting, new ExportStatusUpdater(this, 9));
+        a.handlers.put(UiState.Saving, new ExportStatusUpdater(this, 10));
+        a.handlers.put(UiState.Done, new ExportStatusUpdater(this, 0));
+        a.handlers.put(UiState.ExportError, new ExportStatusUpdater(this, 1));
+        a.handlers.put(UiState.SavingError, new ExportStatusUpdater(this, 2));
+        a.handlers.put(UiState.Canceled, new ExportStatusUpdater(this, 3));
         stateMachine.d(UiState.Preparing);
     }
 

@@ -45,6 +45,14 @@ public final class ExportSession {
     public long lastUpdateMs;
 
     /**
+     * The last sample time and the track's duration, in microseconds, and that time as a
+     * percentage of the duration.
+     */
+    public long progress;
+    public long duration;
+    public int progressPercent;
+
+    /**
      * Does nothing when no progress callback is registered. Callbacks itself must be non-null.
      */
     public final void notifyProgress(int progress) {

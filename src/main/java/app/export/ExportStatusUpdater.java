@@ -1,7 +1,6 @@
 package app.export;
 
 import android.content.Context;
-import app.dialog.AppDialog;
 import functions.Factory;
 import app.i18n.LocalizedText;
 import app.text.Localizer;
@@ -50,7 +49,7 @@ public final class ExportStatusUpdater implements Factory
         {
             case 0:
             {
-                AppDialog   mDialog;
+                f.e_2   mDialog;
                 app.export.ExportFragment   exportFragment;
 
                 exportFragment = host;
@@ -62,7 +61,7 @@ public final class ExportStatusUpdater implements Factory
                 {
                     mDialog.dismiss();
                 }
-                android.widget.TextView textView = exportFragment.getMessageView();
+                android.widget.TextView textView = exportFragment.getDurationLabel();
                 // Each state builds a new LocalizedText and shows the single string resolve()
                 // returns for it. Adding a language means setting its field in every state that
                 // fills all languages.
@@ -99,8 +98,8 @@ public final class ExportStatusUpdater implements Factory
                 textView.setText(text.resolve());
                 // Within this class only the success state fills the bar; mode 8 is the one that
                 // sets it back to 0.
-                exportFragment.getProgressView().setProgress(100);
-                TextButton textButton = exportFragment.getButton();
+                exportFragment.getProgressHolder().setProgress(100);
+                TextButton textButton = exportFragment.getActionButton();
                 // Unlike the other states, this label comes from Localizer.localize with a
                 // MenuLambda rather than from a LocalizedText built here. Its translations are
                 // therefore not kept in this file.
@@ -115,7 +114,7 @@ public final class ExportStatusUpdater implements Factory
                 textFragment2 = host;
                 // Only the message and button label change here. No view is created, so this mode
                 // needs the host's views to exist already.
-                android.widget.TextView textView2 = textFragment2.getMessageView();
+                android.widget.TextView textView2 = textFragment2.getDurationLabel();
                 LocalizedText text2 = new LocalizedText();
                 text2.japanese = "\u52d5\u753b\u3092\u66f8\u304d\u51fa\u305b\u307e\u305b\u3093\u3067\u3057\u305f\u3002\n\u5bb9\u91cf\u4e0d\u8db3\u7b49\u306e\u539f\u56e0\u304c\u8003\u3048\u3089\u308c\u307e\u3059\u3002";
                 text2.english = "Video has NOT been exported. \nSomething went wrong :(";
@@ -149,7 +148,7 @@ public final class ExportStatusUpdater implements Factory
                 // This failure state leaves the progress bar and the dialog as they are, so the
                 // bar keeps whatever value it had when the export stopped.
                 textView2.setText(text2.resolve());
-                textButton3 = textFragment2.getButton();
+                textButton3 = textFragment2.getActionButton();
                 // Only English and Japanese are set for this label. What other languages show is
                 // decided by LocalizedText.resolve().
                 LocalizedText closeText = new LocalizedText();
@@ -166,7 +165,7 @@ public final class ExportStatusUpdater implements Factory
                 textFragment4 = host;
                 // Same pattern as mode 1, but this message names the camera roll, telling a failed
                 // save apart from a failed export.
-                android.widget.TextView textView4 = textFragment4.getMessageView();
+                android.widget.TextView textView4 = textFragment4.getDurationLabel();
                 LocalizedText text4 = new LocalizedText();
                 text4.japanese = "\u52d5\u753b\u3092\u4fdd\u5b58\u3067\u304d\u307e\u305b\u3093\u3067\u3057\u305f\u3002\n\u5bb9\u91cf\u4e0d\u8db3\u7b49\u306e\u539f\u56e0\u304c\u8003\u3048\u3089\u308c\u307e\u3059\u3002";
                 text4.english = "Video has NOT been saved to your camera roll. \nSomething went wrong :(";
@@ -199,7 +198,7 @@ public final class ExportStatusUpdater implements Factory
                 text4.hebrew = "\u05d4\u05e1\u05e8\u05d8\u05d5\u05df *\u05dc\u05d0* \u05e0\u05e9\u05de\u05e8 \u05d1\u05d6\u05d9\u05db\u05e8\u05d5\u05df \u05d4\u05de\u05e6\u05dc\u05de\u05d4. \u05de\u05e9\u05d4\u05d5 \u05d4\u05e9\u05ea\u05d1\u05e9.";
                 // Like mode 1, this failure state does not touch the progress bar or the dialog.
                 textView4.setText(text4.resolve());
-                textButton5 = textFragment4.getButton();
+                textButton5 = textFragment4.getActionButton();
                 LocalizedText closeText2 = new LocalizedText();
                 closeText2.english = "Close";
                 closeText2.japanese = "\u9589\u3058\u308b";
@@ -214,7 +213,7 @@ public final class ExportStatusUpdater implements Factory
                 textFragment6 = host;
                 // The cancel state only swaps the message and the button label. The dialog and the
                 // progress bar are left as they are.
-                android.widget.TextView textView6 = textFragment6.getMessageView();
+                android.widget.TextView textView6 = textFragment6.getDurationLabel();
                 LocalizedText text6 = new LocalizedText();
                 // This message has only English and Japanese fields, unlike the other states,
                 // which set every language. Other languages get whatever resolve() gives for unset
@@ -222,7 +221,7 @@ public final class ExportStatusUpdater implements Factory
                 text6.japanese = "\u66f8\u304d\u51fa\u3057\u3092\u30ad\u30e3\u30f3\u30bb\u30eb\u3057\u307e\u3057\u305f\u3002";
                 text6.english = "Exporting has been canceled.";
                 textView6.setText(text6.resolve());
-                textButton7 = textFragment6.getButton();
+                textButton7 = textFragment6.getActionButton();
                 LocalizedText closeText3 = new LocalizedText();
                 closeText3.english = "Close";
                 closeText3.japanese = "\u9589\u3058\u308b";
@@ -236,7 +235,7 @@ public final class ExportStatusUpdater implements Factory
                 app.export.ExportFragment textFragment7;
 
                 textFragment7 = host;
-                mContext8 = textFragment7.getHostContext();
+                mContext8 = textFragment7.G();
                 // The view is returned without being attached or configured. Placing it in a
                 // layout is up to the caller.
                 textView8 = new android.widget.TextView(mContext8);
@@ -249,16 +248,16 @@ public final class ExportStatusUpdater implements Factory
                 app.export.ExportFragment progressFragment8;
 
                 progressFragment8 = host;
-                mContext10 = progressFragment8.getHostContext();
+                mContext10 = progressFragment8.G();
                 // A new progress view on each call. It is not the one returned by
-                // getProgressView(), which the other modes update.
+                // getProgressHolder(), which the other modes update.
                 progressView = new app.export.ProgressView(mContext10);
                 return progressView;
             }
             case 6:
             {
                 app.export.ActionButton actionButton;
-                Context mContext12 = host.getHostContext();
+                Context mContext12 = host.G();
                 // A new button on each call, built from the host's context. It is not the button
                 // that the text-updating modes relabel.
                 actionButton = new ActionButton(mContext12);
@@ -267,7 +266,7 @@ public final class ExportStatusUpdater implements Factory
             case 7:
             {
                 app.ui.ViewPair viewPair;
-                Context mContext14 = host.getHostContext();
+                Context mContext14 = host.G();
                 // A new ViewPair on each call, built from the host's context and returned
                 // unattached.
                 viewPair = new ViewPair(mContext14);
@@ -278,7 +277,7 @@ public final class ExportStatusUpdater implements Factory
                 app.export.ExportFragment textFragment10 = host;
                 // The preparation state reuses the host's existing message view, button and
                 // progress bar rather than creating new ones.
-                android.widget.TextView textView10 = textFragment10.getMessageView();
+                android.widget.TextView textView10 = textFragment10.getDurationLabel();
                 LocalizedText renderingText = new LocalizedText();
                 renderingText.japanese = "\u52d5\u753b\u3092\u66f8\u304d\u51fa\u3059\u6e96\u5099\u4e2d\u3067\u3059\u3002\n\u30a2\u30d7\u30ea\u3092\u9589\u3058\u306a\u3044\u3067\u304f\u3060\u3055\u3044\u3002";
                 renderingText.english = "Now preparing to export video. \nDON\'T close your app.";
@@ -312,10 +311,10 @@ public final class ExportStatusUpdater implements Factory
                 textView10.setText(renderingText.resolve());
                 // Resets the bar to 0 at the start of an export. Otherwise a 100 left by an
                 // earlier success in mode 0 would carry over into the new run.
-                textFragment10.getProgressView().setProgress(0);
+                textFragment10.getProgressHolder().setProgress(0);
                 // Mode 8, mode 9 and the default show Cancel while work is under way. Modes 1 to 3
                 // show Close once it has ended, and mode 0 shows Done.
-                TextButton textButton11 = textFragment10.getButton();
+                TextButton textButton11 = textFragment10.getActionButton();
                 LocalizedText cancelText = new LocalizedText();
                 cancelText.english = "Cancel";
                 cancelText.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";
@@ -327,7 +326,7 @@ public final class ExportStatusUpdater implements Factory
                 app.export.ExportFragment textFragment12 = host;
                 // The rendering state changes the message but keeps the Cancel label set by mode
                 // 8, rewriting it here so that it also holds when this mode runs first.
-                android.widget.TextView textView12 = textFragment12.getMessageView();
+                android.widget.TextView textView12 = textFragment12.getDurationLabel();
                 LocalizedText text12 = new LocalizedText();
                 text12.japanese = "\u52d5\u753b\u3092\u66f8\u304d\u51fa\u3057\u4e2d\u3067\u3059\u3002\n\u30a2\u30d7\u30ea\u3092\u9589\u3058\u306a\u3044\u3067\u304f\u3060\u3055\u3044\u3002";
                 text12.english = "Now rendering video. \nDON\'T close your app.";
@@ -361,7 +360,7 @@ public final class ExportStatusUpdater implements Factory
                 // Mode 9 does not set the progress bar, so it keeps the value set earlier, for
                 // example the 0 from mode 8.
                 textView12.setText(text12.resolve());
-                TextButton textButton13 = textFragment12.getButton();
+                TextButton textButton13 = textFragment12.getActionButton();
                 LocalizedText cancelText2 = new LocalizedText();
                 cancelText2.english = "Cancel";
                 cancelText2.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";
@@ -376,12 +375,12 @@ public final class ExportStatusUpdater implements Factory
                 // This branch also serves the saving state when it is reached with an unlisted
                 // mode.
                 app.export.ExportFragment textFragment = host;
-                AppDialog savingDialog = textFragment.dialog;
+                f.e_2 savingDialog = textFragment.dialog;
                 if(savingDialog != null)
                 {
                     savingDialog.dismiss();
                 }
-                android.widget.TextView textView = textFragment.getMessageView();
+                android.widget.TextView textView = textFragment.getDurationLabel();
                 LocalizedText text = new LocalizedText();
                 text.japanese = "\u52d5\u753b\u3092\u30ab\u30e1\u30e9\u30ed\u30fc\u30eb\u306b\u4fdd\u5b58\u4e2d\u3067\u3059\u3002\n\u30a2\u30d7\u30ea\u3092\u9589\u3058\u306a\u3044\u3067\u304f\u3060\u3055\u3044\u3002";
                 text.english = "Now saving the video. \nDON\'T close your app.";
@@ -413,7 +412,7 @@ public final class ExportStatusUpdater implements Factory
                 text.norwegian = "Lagrer n\u00e5 videoen. IKKE lukk appen din.";
                 text.hebrew = "\u05e9\u05d5\u05de\u05e8 \u05e2\u05db\u05e9\u05d9\u05d5 \u05d0\u05ea \u05d4\u05d5\u05d5\u05d9\u05d3\u05d0\u05d5. *\u05d0\u05dc* \u05ea\u05e1\u05d2\u05d5\u05e8 \u05d0\u05ea \u05d4\u05d0\u05e4\u05dc\u05d9\u05e7\u05e6\u05d9\u05d4.";
                 textView.setText(text.resolve());
-                TextButton textButton = textFragment.getButton();
+                TextButton textButton = textFragment.getActionButton();
                 LocalizedText cancelText3 = new LocalizedText();
                 cancelText3.english = "Cancel";
                 cancelText3.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.ui.BaseView;
+import views.ViewLayout;
 
 /**
  * Progress bar paired with a centred percentage label.
@@ -21,7 +22,7 @@ public final class ProgressView extends BaseView {
 
     @Override
     public final void layoutContent() {
-        r2.b_2.m(this).g(new F3.a_2(1, this));
+        ViewLayout.frameOf(this).vstack(new F3.a_2(1, this));
     }
 
     @Override
@@ -32,8 +33,8 @@ public final class ProgressView extends BaseView {
     }
 
     @Override
-    public final void refreshContent() {
-        r2.b_2.d(this, this.label, this.bar);
+    public final void attachChildren() {
+        ViewLayout.addSubviews(this, this.label, this.bar);
     }
 
     /**
@@ -54,8 +55,8 @@ public final class ProgressView extends BaseView {
     }
 
     public final void set(ColorScheme colorScheme) {
-        // The label uses normalColors.first, and the bar tint uses accentColors.second.
-        this.label.setTextColor(colorScheme.normalColors.first);
-        this.bar.getProgressDrawable().setTint(colorScheme.accentColors.second);
+        // The label uses normalColors.left, and the bar tint uses accentColors.top.
+        this.label.setTextColor(colorScheme.normalColors.left);
+        this.bar.getProgressDrawable().setTint(colorScheme.accentColors.top);
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun copySamples(session: ExportSession) {
             info.flags = session.extractor.sampleFlags
 
             session.extractor.sampleTime
-            ExportSession.debugLog()
+            ExportSession.printSimpleName()
 
             session.muxer.writeSampleData(
                 session.trackIndex,
@@ -32,22 +32,22 @@ internal suspend fun copySamples(session: ExportSession) {
             if (session.extractor.sampleTime < 0) {
                 // Only counts as finished if the last progress reached 90% of duration.
                 if (session.progress.toFloat() / session.duration < 0.9) {
-                    ExportSession.debugLog()
+                    ExportSession.printSimpleName()
                 } else {
                     session.phase = ExportPhase.Finished
                 }
             }
         }
 
-        session.progress = session.extractor.sampleTime
         var sampleTime = session.extractor.sampleTime
         if (sampleTime < 0) {
             sampleTime = session.progress
         }
+        session.progress = sampleTime
 
         // For example, 4_500_000 of 9_000_000 gives 50.
         session.progressPercent = (sampleTime.toFloat() / session.duration * 100).roundToInt()
-        ExportSession.debugLog()
+        ExportSession.printSimpleName()
 
         if (!session.extractor.advance()) {
             break
@@ -57,7 +57,7 @@ internal suspend fun copySamples(session: ExportSession) {
     session.progressJob.cancel()
 
     withContext(Dispatchers.Main) {
-        session.finishExportJob()
+        FinishExportJob(session, null).m(Unit)
     }
 
     session.running = false

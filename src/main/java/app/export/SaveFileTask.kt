@@ -7,11 +7,11 @@ import java.io.File
 internal suspend fun saveFile(controller: SaveController, file: File) {
     // The gallery save runs on the IO dispatcher, and its result picks the final UI state.
     val success = withContext(Dispatchers.IO) {
-        controller.saveToGalleryJob(file)
+        SaveToGalleryJob(controller, file, null).m(Unit) as Boolean
     }
     if (success) {
-        controller.saveState.set(UiState.Done)
+        controller.stateMachine.d(UiState.Done)
     } else {
-        controller.saveState.set(UiState.SavingError)
+        controller.stateMachine.d(UiState.SavingError)
     }
 }

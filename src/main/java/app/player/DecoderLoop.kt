@@ -12,7 +12,8 @@ class DecoderLoop(private val session: MediaDecoder) {
     fun run() {
         var fileEndReached = false
 
-        while (true) {
+        // Ends once the decoding job is cancelled (release2).
+        while (session.job?.isActive != false) {
             /*
                 handle seek.
              */
@@ -150,7 +151,7 @@ class DecoderLoop(private val session: MediaDecoder) {
             write main
         */
 
-            if (session.selectedTrack > 0) {
+            if (session.selectedTrack >= 0) {
                 if (!session.paused) {
                     while (true) {
                         // Scales the sample time to wall-clock ms. For example, 3,000,000 us at
@@ -186,8 +187,9 @@ class DecoderLoop(private val session: MediaDecoder) {
                     }
                 }
                 session.releaseBuffer(session.selectedTrack)
-                // Once a buffer has been output, paused is cleared and timed playback resumes.
-                session.paused = false
+                // Once a buffer has been output, paused is cleared and timed playback resumes,
+                // unless a seek was asked for meanwhile: the next pass applies it.
+                if (session.lastRenderedTimeUs < 0) session.paused = false
             }
 
             /*

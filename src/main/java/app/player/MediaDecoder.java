@@ -38,6 +38,7 @@ public abstract class MediaDecoder {
     public MediaFormat format = null;
     public boolean running = false;
     public boolean paused = false;
+    public boolean ready = false;
 
     public boolean endOfStream = false;
     public long startTimeMillis = System.currentTimeMillis();
@@ -93,7 +94,7 @@ public abstract class MediaDecoder {
     	job = w_2.m(
     			N_2.t,
     			D_2.b,
-    			new DecoderLoop(this, null),
+    			(scope, completion) -> { new DecoderLoop(this).run(); return E3.h.a; },
     			2
 			);
 

@@ -3,7 +3,7 @@ package app.player;
 import P3.p_2;
 import Z3.w_2;
 import kotlinx.coroutines.Job;
-import binding.Binding;
+import holders.ListenerHolder;
 import app.ui.menu.MenuLambda;
 
 // Reports the current position for a playback ratio; at ratio 1 it also notifies render listeners and cancels the render job
@@ -57,12 +57,12 @@ public final class PlaybackRatioUpdate extends I3.h implements p_2 {
 			for (PlayerEvent event : vw.getEvents()) {
 
 
-				Binding rc = event.renderListener;
+				ListenerHolder rc = event.renderListener;
 
 				// The target must be a MenuLambda, or the cast throws ClassCastException.
 				if (rc != null) {
 
-					((MenuLambda)rc.target).h(vw);
+					((MenuLambda)rc.listener).invoke(vw);
 				}
 			}
 

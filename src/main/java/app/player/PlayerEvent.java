@@ -1,16 +1,14 @@
 package app.player;
 
-import binding.Binding;
-import callback.Slot;
-import gradient.Holder;
+import holders.ListenerHolder;
 
 /**
  * Every listener is optional. Null fields are skipped during dispatch.
  */
 public final class PlayerEvent {
 
-	public Binding renderListener;
-	public Holder stateListener;
-	public Slot timeListener;
+	public ListenerHolder renderListener;
+	public ListenerHolder stateListener;
+	public ListenerHolder timeListener;
 
 }

@@ -21,9 +21,9 @@ class ProgressPoller(private val controller: VideoPlayerView) {
                 // The longer of the two decoders' last positions is the divisor; a missing decoder
                 // counts as 0.
                 val max = maxOf(item.videoDecoder?.lastPositionUs ?: 0L, item.audioDecoder?.lastPositionUs ?: 0L)
-                val progress: Float = currTime / max;
+                val progress: Float = currTime.toFloat() / max;
                 withContext(Dispatchers.Main) {
-                    PlaybackRatioUpdate(progress,  controller, item).run()
+                    PlaybackRatioUpdate(progress,  controller, item, null).m(Unit)
                 }
             }
             delay(controller.fetchCurrentTimeInterval)

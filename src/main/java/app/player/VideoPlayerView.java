@@ -4,17 +4,16 @@ import Z3.D_2;
 import Z3.N_2;
 import Z3.w_2;
 import kotlinx.coroutines.Job;
-import app.layout.Anchor;
-import app.layout.Constraints;
-import app.layout.Span;
+import geometry.Anchor;
+import geometry.Constraints;
+import geometry.Span;
 import app.player2.MainActions;
 import app.player2.SeekbarProgressListener;
 import app.ui.BaseView;
-import app.util.Dimens;
+import metrics.Dimens;
 import app.util.Ints;
-import app.views.Layouts;
-import callback.Slot;
-import gradient.Holder;
+import views.ViewLayout;
+import holders.ListenerHolder;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
@@ -61,9 +60,9 @@ public final class VideoPlayerView extends BaseView {
 
 
     @Override
-    public void refreshContent() {
+    public void attachChildren() {
 
-            Layouts.attach(this, surfaceView);
+            ViewLayout.addSubviews(this, surfaceView);
 	}
 
 
@@ -84,12 +83,12 @@ public final class VideoPlayerView extends BaseView {
     public void applyViewSize(Constraints value) {
 
             Constraints size = new Span(
-                    Math.max(Dimens.dp(1), value.span.width),
-                    Math.max(Dimens.dp(1), value.span.height)
-            ).withAnchor(value.anchor);
+                    Math.max(Dimens.dp(1), value.size.width),
+                    Math.max(Dimens.dp(1), value.size.height)
+            ).withAnchor(value.origin);
 
 
-            Layouts.apply(surfaceView, size);
+            ViewLayout.place(surfaceView, size);
     }
 
     public void fitVideoToParent() {
@@ -104,7 +103,7 @@ public final class VideoPlayerView extends BaseView {
                 int width = size.getWidth();
                 int height = size.getHeight();
 
-                Span size2 = Layouts.parentSize(this).span;
+                Span size2 = ViewLayout.frameOf(this).size;
 
                 int h = size2.height;
                 // Zero dimensions are divided as 1 to avoid dividing by zero. Example: parent
@@ -121,14 +120,14 @@ public final class VideoPlayerView extends BaseView {
 
 		                .withAnchor(new Anchor(0, 0))
 
-		                .within(Layouts.parentSize(this))
+		                .within(ViewLayout.frameOf(this))
 
                 );
             }
         } else {
 
             // With no player item the surface fills the parent.
-            applyViewSize(Layouts.parentSize(this));
+            applyViewSize(ViewLayout.frameOf(this));
         }
     }
 
@@ -218,7 +217,7 @@ public final class VideoPlayerView extends BaseView {
         // throw ConcurrentModificationException.
         for (PlayerEvent event : listeners) {
 
-            Slot timeListener = event.timeListener;
+            ListenerHolder timeListener = event.timeListener;
 
             // The listener must be a SeekbarProgressListener, or the cast throws.
             if (timeListener != null) {
@@ -237,13 +236,13 @@ public final class VideoPlayerView extends BaseView {
 
         for (PlayerEvent event : events) {
 
-            Holder holder = event.stateListener;
+            ListenerHolder holder = event.stateListener;
 
 
             if (holder != null) {
 
-                // holder.value must be a MainActions, or the cast throws.
-                MainActions l = (MainActions)holder.value;
+                // holder.listener must be a MainActions, or the cast throws.
+                MainActions l = (MainActions)holder.listener;
 
                 l.h(available);
             }
@@ -257,7 +256,7 @@ public final class VideoPlayerView extends BaseView {
     	w_2.m(
 			    N_2.t,
 			    D_2.a,
-		        new PlaybackStarter(state, this, null),
+		        (scope, completion) -> new PlaybackStarter(state, this).start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion),
 			    2
 	    );
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import buttons.IconButton;
 import app.icons.IconGlyph;
-import text.Glyphs;
+import icons.IconFont;
 
 /**
  * Holds the gear icon button and the save button, both built from the same context.
@@ -26,7 +26,7 @@ public final class ControlButtons {
         title.setTypeface(context.isRestricted() ? null
                 : C.m_2.a(context, 2131230720, new TypedValue(), 0, null, false, false));
         // The title shows the Gear glyph as text rather than an image.
-        iconButton.getTitle().setText(Glyphs.textOf(iconGlyph));
+        iconButton.getTitle().setText(IconFont.text(iconGlyph));
         this.button = iconButton;
         this.saveButton = new SaveButton(context);
     }

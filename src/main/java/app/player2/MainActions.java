@@ -2,12 +2,9 @@ package app.player2;
 
 import D2.C_2;
 
-import E1.K_2;
 import E1.M_2;
-import E1.P_2;
-import E1.x_2;
 
-import actions.FragmentAction;
+import app.export.NoOpAction;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -31,12 +28,17 @@ import com.google.android.gms.internal.consent_sdk.zzg;
 import com.google.android.gms.internal.measurement.O1_2;
 
 import app.ui.menu.ColorPair;
-import common.DialogListeners;
-import common.Lambdas;
-import common.OverlayFragment;
+import app.ui.menu.DialogClickListener;
+import app.ui.menu.MenuLambda;
+import app.ui.menu.MenuFragment;
 
-import consentflow.ConsentInfo;
-import consentflow.FormDismissListener;
+import consent.ConsentComponent;
+import consent.ConsentForm;
+import consent.ConsentInfo;
+import consent.FormLoader;
+import consent.LazyProvider;
+import consent.MainThread;
+import listeners.DismissListener;
 
 import icons.IconFont;
 
@@ -45,30 +47,27 @@ import io.reafo.app.vsilencer.main.MainActivity;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import localization.LocalizedText;
+import app.i18n.LocalizedText;
 
 import pairs.CallbackPair;
 
 import app.player.AudioDecoder;
-import playback.DecoderKind;
-import playback.MediaTracks;
-import playback.PlaybackStatus;
-import playback.TrackDecoder;
+import app.player.MediaDecoder;
+import app.player.MediaKind;
+import app.player.PlaybackState;
+import app.player.PlayerItem;
 import app.player.VideoDecoder;
 import app.player.VideoPlayerView;
 
-import saving.SaveFragment;
-import saving.SaveListener;
+import app.export.SaveController;
 
 import theme.ThemeColors;
 
 import tracking.Tracker;
 
-import tracks.TrackType;
-
 import util.Utils;
 
-import widgets.ViewEvent;
+import app.ui.TextButton;
 
 /**
  * Callback that runs one of several handlers against the activity, chosen by readIndex. The
@@ -90,7 +89,7 @@ public final class MainActions implements P3.l_2 {
     }
 
     /**
-     * The payload type depends on readIndex: ViewEvent, Integer, Uri, PlaybackStatus or
+     * The payload type depends on readIndex: TextButton, Integer, Uri, PlaybackStatus or
      * ConsentInfo. Passing the wrong type throws ClassCastException, which is rethrown below.
      */
     @Override
@@ -98,7 +97,7 @@ public final class MainActions implements P3.l_2 {
         try {
             switch (this.readIndex) {
                 case 0:
-                    ViewEvent saveEvent = (ViewEvent) object;
+                    TextButton saveEvent = (TextButton) object;
                     Q3.g.e("it", saveEvent);
                     // Playback is paused before either the dialog or the save screen appears, so
                     // the video does not keep running behind them.
@@ -121,25 +120,25 @@ public final class MainActions implements P3.l_2 {
                         closeText.english = "Close";
                         closeText.japanese = "閉じる";
                         String closeLabel = closeText.resolve();
-                        DialogListeners closeListener = new DialogListeners(2);
+                        DialogClickListener closeListener = new DialogClickListener(2);
                         params.i = closeLabel;
                         params.j = closeListener;
                         dialogBuilder.e().show();
                     } else {
-                        SaveFragment save_fragment = new SaveFragment();
+                        SaveController save_fragment = new SaveController();
                         // The fragment's own ColorPair objects receive the theme's base and tint
                         // values one field at a time; the fragment never holds ThemeColors' pair
                         // objects.
                         save_fragment.source.uri = mainActivity.videoUri;
-                        ColorPair primary = save_fragment.colors.primary;
-                        primary.base = ThemeColors.primary.base;
-                        primary.tint = ThemeColors.primary.tint;
-                        ColorPair secondary = save_fragment.colors.secondary;
-                        secondary.base = ThemeColors.secondary.base;
-                        secondary.tint = ThemeColors.secondary.tint;
+                        ColorPair primary = save_fragment.colors.normalColors;
+                        primary.left = ThemeColors.primary.left;
+                        primary.top = ThemeColors.primary.top;
+                        ColorPair secondary = save_fragment.colors.accentColors;
+                        secondary.left = ThemeColors.secondary.left;
+                        secondary.top = ThemeColors.secondary.top;
                         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                         Q3.g.d("getSupportFragmentManager(...)", fragmentManager);
-                        SaveListener saveListener = new SaveListener();
+                        NoOpAction saveListener = new NoOpAction();
                         holders.ListenerHolder listenerHolder = save_fragment.listenerHolder;
                         listenerHolder.getClass();
                         listenerHolder.listener = saveListener;
@@ -158,15 +157,15 @@ public final class MainActions implements P3.l_2 {
                     }
                     return E3.h.a;
                 case 1:
-                    ViewEvent overlayEvent = (ViewEvent) object;
+                    TextButton overlayEvent = (TextButton) object;
                     Q3.g.e("it", overlayEvent);
                     this.activity.getPlayerView().getPlayer().pause();
-                    OverlayFragment overlayFragment = new OverlayFragment();
+                    MenuFragment overlayFragment = new MenuFragment();
                     FragmentManager manager = this.activity.getSupportFragmentManager();
                     Q3.g.d("getSupportFragmentManager(...)", manager);
                     // The overlay's handler is set before the transaction, so it exists by the
                     // time the fragment is attached.
-                    overlayFragment.handlerSlot.handler = new FragmentAction(2);
+                    overlayFragment.handlerSlot.listener = new NoOpAction();
                     BackStackRecord fragmentTransaction2 = new BackStackRecord(manager);
                     fragmentTransaction2.f(android.R.id.content, overlayFragment, null, 2);
                     if (!fragmentTransaction2.h) {
@@ -179,7 +178,7 @@ public final class MainActions implements P3.l_2 {
                     manager.C();
                     return E3.h.a;
                 case 2:
-                    ViewEvent pickEvent = (ViewEvent) object;
+                    TextButton pickEvent = (TextButton) object;
                     Q3.g.e("it", pickEvent);
                     this.activity.getPlayerView().getPlayer().pause();
                     // The picker result comes back through a second MainActions with index 7,
@@ -215,21 +214,21 @@ public final class MainActions implements P3.l_2 {
                 case 3:
                     ((Integer) object).intValue();
                     VideoPlayerView player = this.activity.getPlayerView().getPlayer();
-                    MediaTracks playerTracks = player.tracks;
+                    PlayerItem playerTracks = player.playerItem;
                     // The playing state must be read before pause() so it reflects playback as it
                     // was before this pause. If there are no tracks it stays false.
                     boolean wasPlaying = false;
                     if (playerTracks != null) {
-                        TrackDecoder videoTrack = playerTracks.video;
-                        boolean videoPlaying = videoTrack != null ? videoTrack.playing : false;
-                        TrackDecoder audioTrack = playerTracks.audio;
-                        boolean audioPlaying = audioTrack != null ? audioTrack.playing : false;
+                        MediaDecoder videoTrack = playerTracks.videoDecoder;
+                        boolean videoPlaying = videoTrack != null ? videoTrack.running : false;
+                        MediaDecoder audioTrack = playerTracks.audioDecoder;
+                        boolean audioPlaying = audioTrack != null ? audioTrack.running : false;
                         if (videoPlaying || audioPlaying) {
                             wasPlaying = true;
                         }
                     }
                     // Index 5 reads this flag to decide whether to resume after the seek.
-                    player.resumeAfterSeek = wasPlaying;
+                    player.wasPlaying = wasPlaying;
                     player.pause();
                     return E3.h.a;
                 case 4:
@@ -238,36 +237,36 @@ public final class MainActions implements P3.l_2 {
                     // example, 25 on an 8,000,000 µs track seeks to 2,000,000 µs.
                     float fraction = progress / 100.0f;
                     VideoPlayerView player2 = this.activity.getPlayerView().getPlayer();
-                    PlaybackStatus pauseStatus = PlaybackStatus.Pause;
+                    PlaybackState pauseStatus = PlaybackState.Pause;
                     // The status is set to Pause before seeking, so the controls show paused while
                     // the drag is in progress.
-                    player2.setStatus(pauseStatus);
-                    MediaTracks seekTracks = player2.tracks;
+                    player2.setPlaybackState(pauseStatus);
+                    PlayerItem seekTracks = player2.playerItem;
                     if (seekTracks != null) {
-                        TrackDecoder videoTrack = seekTracks.video;
+                        MediaDecoder videoTrack = seekTracks.videoDecoder;
                         // A track that is already seeking is skipped, so a burst of progress
                         // events does not stack seeks. The flag is set before seek() is called.
-                        if (videoTrack != null && !videoTrack.seeking) {
-                            videoTrack.seeking = true;
+                        if (videoTrack != null && !videoTrack.paused) {
+                            videoTrack.paused = true;
                             // Playing is cleared so the track does not advance while it seeks.
-                            videoTrack.playing = false;
+                            videoTrack.running = false;
                             // Video and audio seek to the same fraction independently. Each track
                             // uses its own duration, so tracks of unequal length land at different
                             // times.
-                            videoTrack.seekPosition = (long) (videoTrack.duration * fraction);
-                            videoTrack.seek();
+                            videoTrack.lastRenderedTimeUs = (long) (videoTrack.lastPositionUs * fraction);
+                            videoTrack.launchDecoding();
                         }
-                        TrackDecoder audioTrack = seekTracks.audio;
-                        if (audioTrack != null && !audioTrack.seeking) {
-                            audioTrack.seeking = true;
-                            audioTrack.playing = false;
-                            audioTrack.seekPosition = (long) (fraction * audioTrack.duration);
-                            audioTrack.seek();
+                        MediaDecoder audioTrack = seekTracks.audioDecoder;
+                        if (audioTrack != null && !audioTrack.paused) {
+                            audioTrack.paused = true;
+                            audioTrack.running = false;
+                            audioTrack.lastRenderedTimeUs = (long) (fraction * audioTrack.lastPositionUs);
+                            audioTrack.launchDecoding();
                         }
                     }
                     MainActivity mainActivity2 = this.activity;
                     // The time label is refreshed from the player right after the seek request.
-                    mainActivity2.getMainView().getPlayerControl().getTimeLabel().setTime(mainActivity2.getPlayerView().getPlayer().getCurrentTime());
+                    mainActivity2.getPlayerPanel().getPlayerControl().getTimeLabel().setTime(mainActivity2.getPlayerView().getPlayer().getCurrentTime());
                     return E3.h.a;
                 case 5:
                     // This repeats index 4's seek at the released position, then resumes only if
@@ -275,85 +274,85 @@ public final class MainActions implements P3.l_2 {
                     int progress2 = ((Integer) object).intValue();
                     float fraction2 = progress2 / 100.0f;
                     VideoPlayerView player3 = this.activity.getPlayerView().getPlayer();
-                    player3.setStatus(PlaybackStatus.Pause);
-                    MediaTracks seekTracks2 = player3.tracks;
+                    player3.setPlaybackState(PlaybackState.Pause);
+                    PlayerItem seekTracks2 = player3.playerItem;
                     if (seekTracks2 != null) {
-                        TrackDecoder videoTrack = seekTracks2.video;
-                        if (videoTrack != null && !videoTrack.seeking) {
-                            videoTrack.seeking = true;
-                            videoTrack.playing = false;
-                            videoTrack.seekPosition = (long) (videoTrack.duration * fraction2);
-                            videoTrack.seek();
+                        MediaDecoder videoTrack = seekTracks2.videoDecoder;
+                        if (videoTrack != null && !videoTrack.paused) {
+                            videoTrack.paused = true;
+                            videoTrack.running = false;
+                            videoTrack.lastRenderedTimeUs = (long) (videoTrack.lastPositionUs * fraction2);
+                            videoTrack.launchDecoding();
                         }
-                        TrackDecoder audioTrack = seekTracks2.audio;
-                        if (audioTrack != null && !audioTrack.seeking) {
-                            audioTrack.seeking = true;
-                            audioTrack.playing = false;
-                            audioTrack.seekPosition = (long) (fraction2 * audioTrack.duration);
-                            audioTrack.seek();
+                        MediaDecoder audioTrack = seekTracks2.audioDecoder;
+                        if (audioTrack != null && !audioTrack.paused) {
+                            audioTrack.paused = true;
+                            audioTrack.running = false;
+                            audioTrack.lastRenderedTimeUs = (long) (fraction2 * audioTrack.lastPositionUs);
+                            audioTrack.launchDecoding();
                         }
                     }
                     VideoPlayerView player4 = this.activity.getPlayerView().getPlayer();
                     // Resuming plays both tracks, announces Playing, and clears the flag so the
                     // next drag starts from a clean state.
-                    if (player4.resumeAfterSeek) {
-                        MediaTracks resumeTracks = player4.tracks;
+                    if (player4.wasPlaying) {
+                        PlayerItem resumeTracks = player4.playerItem;
                         if (resumeTracks != null) {
-                            TrackDecoder videoTrack = resumeTracks.video;
+                            MediaDecoder videoTrack = resumeTracks.videoDecoder;
                             if (videoTrack != null) {
-                                videoTrack.play();
+                                videoTrack.startPlayback();
                             }
-                            TrackDecoder audioTrack = resumeTracks.audio;
+                            MediaDecoder audioTrack = resumeTracks.audioDecoder;
                             if (audioTrack != null) {
-                                audioTrack.play();
+                                audioTrack.startPlayback();
                             }
                         }
-                        player4.notifyStatus(PlaybackStatus.Playing);
-                        player4.setStatus(PlaybackStatus.Playing);
-                        player4.resumeAfterSeek = false;
+                        player4.notifyState(PlaybackState.Playing);
+                        player4.setPlaybackState(PlaybackState.Playing);
+                        player4.wasPlaying = false;
                     }
                     MainActivity mainActivity3 = this.activity;
-                    mainActivity3.getMainView().getPlayerControl().getTimeLabel().setTime(mainActivity3.getPlayerView().getPlayer().getCurrentTime());
+                    mainActivity3.getPlayerPanel().getPlayerControl().getTimeLabel().setTime(mainActivity3.getPlayerView().getPlayer().getCurrentTime());
                     return E3.h.a;
                 case 6:
                     // Each track toggles on its own. Pausing only clears playing, while resuming
                     // calls play(). With no tracks loaded, nothing changes.
-                    ViewEvent toggleEvent = (ViewEvent) object;
+                    TextButton toggleEvent = (TextButton) object;
                     Q3.g.e("it", toggleEvent);
                     VideoPlayerView player5 = this.activity.getPlayerView().getPlayer();
-                    MediaTracks toggleTracks = player5.tracks;
+                    PlayerItem toggleTracks = player5.playerItem;
                     if (toggleTracks != null) {
-                        TrackDecoder videoTrack = toggleTracks.video;
+                        MediaDecoder videoTrack = toggleTracks.videoDecoder;
                         if (videoTrack != null) {
-                            if (videoTrack.playing) {
-                                videoTrack.playing = false;
+                            if (videoTrack.running) {
+                                videoTrack.running = false;
                             } else {
-                                videoTrack.play();
+                                videoTrack.startPlayback();
                             }
                         }
-                        TrackDecoder audioTrack = toggleTracks.audio;
+                        MediaDecoder audioTrack = toggleTracks.audioDecoder;
                         if (audioTrack != null) {
-                            if (audioTrack.playing) {
-                                audioTrack.playing = false;
+                            if (audioTrack.running) {
+                                audioTrack.running = false;
                             } else {
-                                audioTrack.play();
+                                audioTrack.startPlayback();
                             }
                         }
                     }
                     // The new status is taken from the tracks after the toggle: if either track
                     // plays, the status is Playing, otherwise Pause.
-                    MediaTracks stateTracks = player5.tracks;
+                    PlayerItem stateTracks = player5.playerItem;
                     if (stateTracks != null) {
-                        TrackDecoder videoTrack = stateTracks.video;
-                        boolean videoPlaying = videoTrack != null ? videoTrack.playing : false;
-                        TrackDecoder audioTrack = stateTracks.audio;
-                        boolean audioPlaying = audioTrack != null ? audioTrack.playing : false;
+                        MediaDecoder videoTrack = stateTracks.videoDecoder;
+                        boolean videoPlaying = videoTrack != null ? videoTrack.running : false;
+                        MediaDecoder audioTrack = stateTracks.audioDecoder;
+                        boolean audioPlaying = audioTrack != null ? audioTrack.running : false;
                         if (videoPlaying || audioPlaying) {
-                            player5.notifyStatus(PlaybackStatus.Playing);
-                            player5.setStatus(PlaybackStatus.Playing);
+                            player5.notifyState(PlaybackState.Playing);
+                            player5.setPlaybackState(PlaybackState.Playing);
                         } else {
-                            player5.notifyStatus(PlaybackStatus.Pause);
-                            player5.setStatus(PlaybackStatus.Pause);
+                            player5.notifyState(PlaybackState.Pause);
+                            player5.setPlaybackState(PlaybackState.Pause);
                         }
                     }
                     return E3.h.a;
@@ -367,18 +366,18 @@ public final class MainActions implements P3.l_2 {
                         mainActivity4.videoUri = uri;
                         Context applicationContext = mainActivity4.getApplicationContext();
                         Q3.g.d("getApplicationContext(...)", applicationContext);
-                        MediaTracks loadedTracks = new MediaTracks();
+                        PlayerItem loadedTracks = new PlayerItem();
                         VideoDecoder videoDecoder = new VideoDecoder(applicationContext, uri);
                         // Only the first video format is used. With none, the decoder stays not
                         // ready and is dropped further down.
-                        MediaFormat[] mediaFormats = (MediaFormat[]) Utils.getTrackFormats(videoDecoder.getExtractor()).get(TrackType.Video);
+                        MediaFormat[] mediaFormats = (MediaFormat[]) Utils.getTrackFormats(videoDecoder.getExtractor()).get(MediaKind.Video);
                         if (mediaFormats != null && mediaFormats[0] != null) {
-                            videoDecoder.trackInfo = mediaFormats[0];
+                            videoDecoder.format = mediaFormats[0];
                             int trackId = mediaFormats[0].getInteger("track-id");
                             // This relies on track-id being one more than the extractor's track
                             // index; for example, track-id 1 selects index 0.
                             videoDecoder.getExtractor().selectTrack(trackId - 1);
-                            videoDecoder.duration = mediaFormats[0].getLong("durationUs");
+                            videoDecoder.lastPositionUs = mediaFormats[0].getLong("durationUs");
                             int width = mediaFormats[0].getInteger("width");
                             int height = mediaFormats[0].getInteger("height");
                             int rotation = Utils.getRotation(mediaFormats[0]);
@@ -393,15 +392,15 @@ public final class MainActions implements P3.l_2 {
                             // later, once the output surface exists.
                             MediaCodec decoder = MediaCodec.createDecoderByType(mime);
                             Q3.g.d("createDecoderByType(...)", decoder);
-                            videoDecoder.codec = decoder;
+                            videoDecoder.decoder = decoder;
                             videoDecoder.ready = true;
                         }
-                        loadedTracks.video = videoDecoder;
+                        loadedTracks.videoDecoder = videoDecoder;
                         AudioDecoder audioDecoder = new AudioDecoder(applicationContext, uri);
-                        MediaFormat[] mediaFormats2 = (MediaFormat[]) Utils.getTrackFormats(audioDecoder.getExtractor()).get(TrackType.Audio);
-                        audioDecoder.kind = DecoderKind.Audio;
+                        MediaFormat[] mediaFormats2 = (MediaFormat[]) Utils.getTrackFormats(audioDecoder.getExtractor()).get(MediaKind.Audio);
+                        audioDecoder.kind = MediaKind.Audio;
                         if (mediaFormats2 != null && mediaFormats2[0] != null) {
-                            audioDecoder.trackInfo = mediaFormats2[0];
+                            audioDecoder.format = mediaFormats2[0];
                             // These are platform constants: usage 1 is USAGE_MEDIA, content 2 is
                             // CONTENT_TYPE_MUSIC and encoding 2 is ENCODING_PCM_16BIT. Mask 4 is
                             // CHANNEL_OUT_MONO and 12 is CHANNEL_OUT_STEREO, so any channel count
@@ -416,71 +415,71 @@ public final class MainActions implements P3.l_2 {
                             audioDecoder.audioTrack = new AudioTrack(attributes, audioFormat, minBufferSize, 1, 0);
                             int audioTrackId = mediaFormats2[0].getInteger("track-id");
                             audioDecoder.getExtractor().selectTrack(audioTrackId - 1);
-                            audioDecoder.duration = mediaFormats2[0].getLong("durationUs");
+                            audioDecoder.lastPositionUs = mediaFormats2[0].getLong("durationUs");
                             String audioMime = mediaFormats2[0].getString("mime", "mime");
                             Q3.g.d("getString(...)", audioMime);
                             MediaCodec audioCodec = MediaCodec.createDecoderByType(audioMime);
                             Q3.g.d("createDecoderByType(...)", audioCodec);
-                            audioDecoder.codec = audioCodec;
+                            audioDecoder.decoder = audioCodec;
                             // Unlike video, the audio codec needs no surface, so it is configured
                             // and started right away.
-                            audioDecoder.getCodec().configure(mediaFormats2[0], null, null, 0);
-                            audioDecoder.getCodec().start();
+                            audioDecoder.getDecoder().configure(mediaFormats2[0], null, null, 0);
+                            audioDecoder.getDecoder().start();
                             audioDecoder.getAudioTrack().play();
                             if (audioDecoder.getAudioTrack().getState() == 1) {
-                                audioDecoder.log("AudioTrack.STATE_INITIALIZED");
+                                audioDecoder.logMessage("AudioTrack.STATE_INITIALIZED");
                             }
                             if (audioDecoder.getAudioTrack().getState() == 2) {
-                                audioDecoder.log("AudioTrack.STATE_NO_STATIC_DATA");
+                                audioDecoder.logMessage("AudioTrack.STATE_NO_STATIC_DATA");
                             }
                             if (audioDecoder.getAudioTrack().getState() == 0) {
-                                audioDecoder.log("AudioTrack.STATE_UNINITIALIZED");
+                                audioDecoder.logMessage("AudioTrack.STATE_UNINITIALIZED");
                             }
                             try {
                                 audioDecoder.getAudioTrack().play();
                             } catch (Exception e) {
-                                audioDecoder.log("failed to start audio track playing" + e);
+                                audioDecoder.logMessage("failed to start audio track playing" + e);
                                 audioDecoder.getAudioTrack().release();
                             }
                             audioDecoder.ready = true;
                         }
                         // Volume is set on the decoder even when no audio track was found.
                         audioDecoder.volume = 1.0f;
-                        loadedTracks.audio = audioDecoder;
+                        loadedTracks.audioDecoder = audioDecoder;
                         // Decoders that never became ready are replaced by null, so later code
                         // only checks for null.
                         if (!audioDecoder.ready) {
-                            loadedTracks.audio = null;
+                            loadedTracks.audioDecoder = null;
                         }
-                        TrackDecoder loadedVideo = loadedTracks.video;
+                        MediaDecoder loadedVideo = loadedTracks.videoDecoder;
                         if (loadedVideo != null && !loadedVideo.ready) {
-                            loadedTracks.video = null;
+                            loadedTracks.videoDecoder = null;
                         }
                         VideoPlayerView player6 = mainActivity4.getPlayerView().getPlayer();
                         player6.getClass();
                         // The previous decoders are released only after the new ones are built,
                         // just before the swap.
-                        MediaTracks previousTracks = player6.tracks;
+                        PlayerItem previousTracks = player6.playerItem;
                         if (previousTracks != null) {
-                            TrackDecoder previousVideo = previousTracks.video;
+                            MediaDecoder previousVideo = previousTracks.videoDecoder;
                             if (previousVideo != null) {
-                                previousVideo.release();
+                                previousVideo.release2();
                             }
-                            AudioDecoder previousAudio = previousTracks.audio;
+                            AudioDecoder previousAudio = previousTracks.audioDecoder;
                             if (previousAudio != null) {
-                                previousAudio.release();
+                                previousAudio.release2();
                             }
                         }
-                        player6.tracks = loadedTracks;
+                        player6.playerItem = loadedTracks;
                         // The render view's SurfaceTexture must already exist when a video is
                         // loaded.
-                        SurfaceTexture surfaceTexture = player6.renderView.surfaceTexture;
+                        SurfaceTexture surfaceTexture = player6.renderer.surfaceTexture;
                         Q3.g.b(surfaceTexture);
                         Surface surface = new Surface(surfaceTexture);
-                        TrackDecoder videoTrack = loadedTracks.video;
+                        MediaDecoder videoTrack = loadedTracks.videoDecoder;
                         if (videoTrack != null) {
-                            MediaCodec videoCodec = videoTrack.getCodec();
-                            MediaFormat trackInfo = videoTrack.trackInfo;
+                            MediaCodec videoCodec = videoTrack.getDecoder();
+                            MediaFormat trackInfo = videoTrack.format;
                             if (trackInfo == null) {
                                 Q3.g.h("trackInfo");
                                 throw null;
@@ -488,12 +487,12 @@ public final class MainActions implements P3.l_2 {
                             // The video codec renders straight onto the player's surface, so it is
                             // configured here rather than where the decoder is built.
                             videoCodec.configure(trackInfo, surface, null, 0);
-                            videoTrack.getCodec().start();
+                            videoTrack.getDecoder().start();
                         }
-                        player6.startRendering();
-                        MediaTracks currentTracks = player6.tracks;
+                        player6.fitVideoToParent();
+                        PlayerItem currentTracks = player6.playerItem;
                         if (currentTracks != null) {
-                            VideoDecoder currentVideo = currentTracks.video;
+                            VideoDecoder currentVideo = currentTracks.videoDecoder;
                             Size size;
                             if (currentVideo != null) {
                                 size = currentVideo.size;
@@ -507,18 +506,18 @@ public final class MainActions implements P3.l_2 {
                             // The seek to position zero runs only when a video track with a size
                             // exists. Audio-only files skip it, including the audio seek.
                             if (size != null) {
-                                if (currentVideo != null && !currentVideo.seeking) {
-                                    currentVideo.seeking = true;
-                                    currentVideo.playing = false;
-                                    currentVideo.seekPosition = (long) (currentVideo.duration * 0.0f);
-                                    currentVideo.seek();
+                                if (currentVideo != null && !currentVideo.paused) {
+                                    currentVideo.paused = true;
+                                    currentVideo.running = false;
+                                    currentVideo.lastRenderedTimeUs = (long) (currentVideo.lastPositionUs * 0.0f);
+                                    currentVideo.launchDecoding();
                                 }
-                                TrackDecoder currentAudio = currentTracks.audio;
-                                if (currentAudio != null && !currentAudio.seeking) {
-                                    currentAudio.seeking = true;
-                                    currentAudio.playing = false;
-                                    currentAudio.seekPosition = (long) (currentAudio.duration * 0.0f);
-                                    currentAudio.seek();
+                                MediaDecoder currentAudio = currentTracks.audioDecoder;
+                                if (currentAudio != null && !currentAudio.paused) {
+                                    currentAudio.paused = true;
+                                    currentAudio.running = false;
+                                    currentAudio.lastRenderedTimeUs = (long) (currentAudio.lastPositionUs * 0.0f);
+                                    currentAudio.launchDecoding();
                                 }
                             }
                         }
@@ -533,14 +532,14 @@ public final class MainActions implements P3.l_2 {
                     }
                     return E3.h.a;
                 case 8:
-                    PlaybackStatus status = (PlaybackStatus) object;
+                    PlaybackState status = (PlaybackState) object;
                     Q3.g.e("status", status);
-                    IconButton iconButton = this.activity.getMainView().getPlayerControl().getButton().button;
+                    IconButton iconButton = this.activity.getPlayerPanel().getPlayerControl().getButton().button;
                     Q3.g.e("<this>", iconButton);
                     // Statuses other than Playing and Pause leave the icon unchanged.
-                    if (status == PlaybackStatus.Playing) {
+                    if (status == PlaybackState.Playing) {
                         iconButton.setText(IconFont.text(iconButton.getPauseIcon()));
-                    } else if (status == PlaybackStatus.Pause) {
+                    } else if (status == PlaybackState.Pause) {
                         iconButton.setText(IconFont.text(iconButton.getPlayIcon()));
                     }
                     return E3.h.a;
@@ -548,42 +547,42 @@ public final class MainActions implements P3.l_2 {
                     ConsentInfo info = (ConsentInfo) object;
                     Q3.g.e("info", info);
                     CallbackPair callbackPair = new CallbackPair();
-                    // The pair of callbacks is handed to FormDismissListener, which is used on
+                    // The pair of callbacks is handed to DismissListener, which is used on
                     // every path below.
                     callbackPair.first = new androidx.activity.d(2, info);
-                    callbackPair.second = new Lambdas(10);
-                    FormDismissListener dismissListener = new FormDismissListener(0, callbackPair);
+                    callbackPair.second = new MenuLambda(10);
+                    DismissListener dismissListener = new DismissListener(0, callbackPair);
                     // Shows the consent form only when ads cannot be requested yet
-                    if (((P_2) ((K_2) E1.b_2.b(this.activity).z).zza_2()).a()) {
+                    if (((ConsentInfo) ((LazyProvider) ConsentComponent.from(this.activity).consentInfoProvider).get()).canRequestAds()) {
                         dismissListener.a(null);
                     } else {
-                        E1.j_2 formLoader = (E1.j_2) ((K_2) E1.b_2.b(this.activity).x).zza_2();
-                        x_2.a();
+                        FormLoader formLoader = (FormLoader) ((LazyProvider) ConsentComponent.from(this.activity).formLoaderProvider).get();
+                        MainThread.check();
                         O1_2 formCallback = new O1_2(this.activity, dismissListener, 9, false);
                         z0.h failureCallback = new z0.h(6, dismissListener);
-                        x_2.a();
-                        E1.k_2 form = (E1.k_2) formLoader.c.get();
+                        MainThread.check();
+                        ConsentForm form = (ConsentForm) formLoader.form.get();
                         // If no form can be built, the failure callback gets an error and no form
                         // is shown.
                         if (form == null) {
                             failureCallback.e(new zzg(3, "No available form can be built.").a());
                         } else {
                             E1.c_2 formSource = (E1.c_2) formLoader.a.zza_2();
-                            E1.b_2 component = formSource.a;
+                            ConsentComponent component = formSource.a;
                             M_2 appFactory = (M_2) component.u;
-                            K_2 sharedProvider = K_2.a(new d3.c_2(5, appFactory));
+                            LazyProvider sharedProvider = LazyProvider.of(new d3.c_2(5, appFactory));
                             M_2 formFactory = new M_2(form);
                             z0.h formHolder = new z0.h(7);
                             M_2 appFactory2 = (M_2) component.u;
-                            K_2 firstProvider = (K_2) component.y;
+                            LazyProvider firstProvider = (LazyProvider) component.y;
                             E1.d dependency = (E1.d) component.A;
-                            K_2 secondProvider = (K_2) component.v;
+                            LazyProvider secondProvider = (LazyProvider) component.v;
                             C_2 formFactoryProvider = new C_2(appFactory2, sharedProvider, firstProvider, dependency, formHolder, secondProvider, 2);
                             O1_2 providerPair = new O1_2(sharedProvider, formFactoryProvider, 10, false);
-                            K_2 thirdProvider = (K_2) component.w;
-                            K_2 formProvider = K_2.a(new C_2(appFactory2, thirdProvider, sharedProvider, secondProvider, formFactory, providerPair, 1));
+                            LazyProvider thirdProvider = (LazyProvider) component.w;
+                            LazyProvider formProvider = LazyProvider.of(new C_2(appFactory2, thirdProvider, sharedProvider, secondProvider, formFactory, providerPair, 1));
                             // formHolder may be filled only once; a second assignment throws.
-                            if ((K_2) formHolder.u != null) {
+                            if ((LazyProvider) formHolder.u != null) {
                                 throw new IllegalStateException();
                             }
                             formHolder.u = formProvider;

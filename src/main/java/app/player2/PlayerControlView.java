@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.ui.menu.ColorPair;
-import common.Lambdas;
+import app.ui.menu.MenuLambda;
 
 import gradient.RippleBackground;
 
@@ -12,18 +12,16 @@ import java.util.ArrayList;
 
 import lambdas.LayoutLambdas;
 
-import layout.Constraints;
-import layout.ConstraintsBuilder;
-
-import tasks.ViewTasks;
+import geometry.Constraints;
+import geometry.ConstraintsBuilder;
 
 import theme.ThemeColors;
 
-import units.Dimens;
+import metrics.Dimens;
 
 import util.Utils;
 
-import views.Views;
+import views.ViewLayout;
 
 import app.ui.BaseView;
 import app.ui.EventSeekBar;
@@ -42,7 +40,7 @@ public final class PlayerControlView extends BaseView {
         Q3.g.e("context", context);
         this.playPauseButton = new PlayPauseButton(context);
         EventSeekBar eventSeekBar = new EventSeekBar(context);
-        eventSeekBar.post(new ViewTasks(17, eventSeekBar));
+        eventSeekBar.post(eventSeekBar);
         // The seek bar starts with an empty listener list, ready for handlers to be added.
         eventSeekBar.listeners = new ArrayList<>();
         this.seekbar = eventSeekBar;
@@ -52,24 +50,24 @@ public final class PlayerControlView extends BaseView {
         timeLabel.setTime(0L);
         // 17 is Gravity.CENTER.
         timeLabel.setGravity(17);
-        timeLabel.setTextSize(Dimens.sp(4));
+        timeLabel.setTextSize(Dimens.textSize(4));
         this.timeLabel = timeLabel;
     }
 
     @Override // app.ui.BaseView
-    public final void addSubviews() {
-        Views.add(this, this.playPauseButton.button, this.seekbar, this.timeLabel);
+    public final void attachChildren() {
+        ViewLayout.addSubviews(this, this.playPauseButton.button, this.seekbar, this.timeLabel);
     }
 
     @Override // app.ui.BaseView
     public final void layoutContent() {
         // Child constraints are filled into the builder by LayoutLambdas index 2 before they are
         // applied inside the inset bounds.
-        Constraints constraints = Views.constrain(this).inset(Dimens.dp(8), Dimens.dp(4));
+        Constraints constraints = ViewLayout.frameOf(this).inset(Dimens.dp(8), Dimens.dp(4));
         P3.l_2 layoutLambda = new LayoutLambdas(2, this);
         ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
         layoutLambda.h(constraintsBuilder);
-        constraints.apply(constraintsBuilder.params, null);
+        constraints.layoutRow(constraintsBuilder.items, null);
     }
 
     @Override // app.ui.BaseView
@@ -92,11 +90,11 @@ public final class PlayerControlView extends BaseView {
         // When released, the button text size is 48 (setTextSize uses sp), and the seek bar thumb
         // and track take the secondary theme tint.
         this.playPauseButton.button.setTextSize(48.0f);
-        this.playPauseButton.button.applyStyle(new Lambdas(12));
+        this.playPauseButton.button.applyStyle(new MenuLambda(12));
         Drawable thumb = this.seekbar.getThumb();
         ColorPair colorPair = ThemeColors.secondary;
-        thumb.setTint(colorPair.tint);
-        this.seekbar.getProgressDrawable().setTint(colorPair.tint);
+        thumb.setTint(colorPair.top);
+        this.seekbar.getProgressDrawable().setTint(colorPair.top);
     }
 
     public final PlayPauseButton getButton() {

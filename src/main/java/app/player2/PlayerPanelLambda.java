@@ -7,10 +7,10 @@ import android.view.animation.OvershootInterpolator;
 
 import java.util.Arrays;
 
-import layout.ConstraintsBuilder;
+import geometry.ConstraintsBuilder;
 import app.ui.menu.MenuLambda;
 import app.ui.TextButton;
-import util.UiUtils;
+import metrics.Dimens;
 
 /**
  * index selects the callback: 0 lays out the panel, 1 runs on touch down, 2 on release inside and
@@ -36,7 +36,7 @@ public final class PlayerPanelLambda implements P3.l_2 {
                 Q3.g.e("$this$vstack", constraintsBuilder);
                 // The player control is fixed at 50 dp; Integer.MIN_VALUE on the button is the
                 // size used for the flexible spacer in ControlPanelView.
-                constraintsBuilder.add(playerPanelView.playerControl, UiUtils.dp(50), new MenuLambda(7));
+                constraintsBuilder.add(playerPanelView.playerControl, Dimens.dp(50), new MenuLambda(7));
                 constraintsBuilder.add(playerPanelView.button.button, Integer.MIN_VALUE, new MenuLambda(8));
                 return unit;
             case 1:

@@ -2,10 +2,10 @@ package app.player2;
 
 import android.content.Context;
 
-import layout.ConstraintBuilder;
+import geometry.Constraints;
 import app.ui.BaseView;
-import ui.FullTouchEventHandler;
-import views.ViewHelpers;
+import app.ui.TouchEventSet;
+import views.ViewLayout;
 
 public final class PlayerPanelView extends BaseView {
     public final ButtonHolder button;
@@ -20,8 +20,8 @@ public final class PlayerPanelView extends BaseView {
 
     @Override
     public final void layoutContent() {
-        ConstraintBuilder constraintBuilderM;
-        constraintBuilderM = ViewHelpers.layoutOf(this);
+        Constraints constraintBuilderM;
+        constraintBuilderM = ViewLayout.frameOf(this);
         // Lambda index 0 stacks the player control above the icon button.
         constraintBuilderM.vstack(new PlayerPanelLambda(this, 0));
     }
@@ -31,14 +31,14 @@ public final class PlayerPanelView extends BaseView {
         this.button.button.setTextSize(20.0f);
         // One handler gets all three phases: down grows the title (index 1), and release inside
         // (2) or outside (3) runs the same bounce, so the title returns to scale 1.0 either way.
-        FullTouchEventHandler fullTouchEventHandlerAddDownListener = this.button.button.addDownListener(new PlayerPanelLambda(this, 1));
+        TouchEventSet fullTouchEventHandlerAddDownListener = this.button.button.addDownListener(new PlayerPanelLambda(this, 1));
         fullTouchEventHandlerAddDownListener.onUpInside(new PlayerPanelLambda(this, 2));
         fullTouchEventHandlerAddDownListener.onUpOutside(new PlayerPanelLambda(this, 3));
     }
 
     @Override
-    public final void refreshContent() {
-        ViewHelpers.addSubviews(this, this.playerControl, this.button.button);
+    public final void attachChildren() {
+        ViewLayout.addSubviews(this, this.playerControl, this.button.button);
     }
 
     public final ButtonHolder getButton() {

@@ -2,13 +2,13 @@ package app.player2;
 
 import android.content.Context;
 
-import layout.Constraints;
+import geometry.Constraints;
 
 import app.player.VideoPlayerView;
 
-import units.Dimens;
+import metrics.Dimens;
 
-import views.Views;
+import views.ViewLayout;
 
 import app.ui.BaseView;
 
@@ -25,17 +25,17 @@ public final class PlayerView extends BaseView {
     }
 
     @Override // app.ui.BaseView
-    public final void addSubviews() {
-        Views.add(this, this.player);
+    public final void attachChildren() {
+        ViewLayout.addSubviews(this, this.player);
     }
 
     @Override // app.ui.BaseView
     public final void layoutContent() {
-        Constraints constraints = Views.constrain(this);
+        Constraints constraints = ViewLayout.frameOf(this);
         // The same 8dp inset is used for both inset arguments, so the player sits evenly inside
         // this view.
         int padding = Dimens.dp(8);
-        Views.apply(this.player, constraints.inset(padding, padding));
+        ViewLayout.place(this.player, constraints.inset(padding, padding));
     }
 
     public final VideoPlayerView getPlayer() {

@@ -5,9 +5,10 @@ import android.content.Context;
 import gradient.CornerRadii;
 import app.ui.menu.ColorPair;
 import app.ui.menu.MenuLambda;
-import theme.Palette;
+import theme.ThemeColors;
 import app.ui.TextButton;
-import util.UiUtils;
+import app.text.Localizer;
+import metrics.Dimens;
 
 public final class SaveButton extends TextButton {
     public SaveButton(Context context) {
@@ -16,10 +17,10 @@ public final class SaveButton extends TextButton {
 
     @Override
     public final void onReleasedState() {
-        setText(UiUtils.styledText("Save", new MenuLambda(9)));
-        CornerRadii radii = getBackdrop().radii;
+        setText(Localizer.localize("Save", new MenuLambda(9)));
+        CornerRadii radii = getBackdrop().corners;
         // Only the left corners are rounded, to 12 dp; the right ones keep their current radii.
-        radii.bottomLeft = radii.topLeft = UiUtils.dp(12);
+        radii.bottomLeft = radii.topLeft = Dimens.dp(12);
         setTextSize(8.0f);
         // 17 is Gravity.CENTER.
         setGravity(17);
@@ -34,15 +35,15 @@ public final class SaveButton extends TextButton {
     public void setEnabled(boolean z) {
         super.setEnabled(z);
         if (z) {
-            ColorPair colorPair = Palette.primary;
-            ColorPair colorPair2 = Palette.secondary;
-            setTitleColor(colorPair2.first);
-            getBackdrop().setColor(colorPair2.second);
+            ColorPair colorPair = ThemeColors.primary;
+            ColorPair colorPair2 = ThemeColors.secondary;
+            setTitleColor(colorPair2.left);
+            getBackdrop().setColor(colorPair2.top);
             return;
         }
-        ColorPair colorPair3 = Palette.primary;
-        ColorPair colorPair4 = Palette.secondary;
-        setTitleColor(colorPair4.first);
-        getBackdrop().setColor(colorPair4.first);
+        ColorPair colorPair3 = ThemeColors.primary;
+        ColorPair colorPair4 = ThemeColors.secondary;
+        setTitleColor(colorPair4.left);
+        getBackdrop().setColor(colorPair4.left);
     }
 }

@@ -15,7 +15,7 @@ public final class SeekbarProgressListener implements p_2 {
     public final Object g(Object obj, Object obj2) {
         long time = (Long) obj;
         float fraction = (Float) obj2;
-        int flags = MainActivity.flags;
+        int flags = MainActivity.DEFAULT_STATE;
         MainActivity mainActivity = this.activity;
         int max = mainActivity.getPlayerPanel().getPlayerControl().getSeekbar().getMax();
         // Progress is fraction of max, truncated toward zero; e.g. max 1000 and fraction 0.4567

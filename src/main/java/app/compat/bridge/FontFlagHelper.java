@@ -2,8 +2,6 @@ package app.compat.bridge;
 
 import E1.L_2;
 import E1.O_2;
-import E1.w_2;
-import E1.x_2;
 import E1.y_2;
 
 import I.i_2;
@@ -18,6 +16,7 @@ import android.graphics.Typeface;
 import android.graphics.fonts.Font;
 import android.graphics.fonts.FontFamily;
 import android.graphics.fonts.FontStyle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
@@ -38,6 +37,8 @@ import com.google.android.gms.internal.measurement.y3;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import consent.MainThread;
 
 import r1.h;
 
@@ -190,7 +191,7 @@ public final class FontFlagHelper implements h, L_2, G {
                 return new E1.a_2();
             case 4:
                 {
-                    w_2 value = x_2.b;
+                    Handler value = MainThread.handler;
                     y_2.c(value);
                     return new O_2(value);
                 }

@@ -8,15 +8,14 @@ import views.ViewLayout;
 public class BackdropView extends BaseView {
 
 	/**
-	 * Both the backdrop and its outline are fitted to the current frame before the backdrop
-	 * becomes the background drawable.
+	 * The backdrop's corners are fitted to the current frame before the backdrop becomes the
+	 * background drawable.
 	 */
 	@Override
 	public void updateBackdrop() {
 
-		getBackdrop().outline.setFrame(ViewLayout.frameOf(this));
-		getBackdrop().setFrame(ViewLayout.frameOf(this));
-		setBackground(getBackdrop().toDrawable());
+		getBackdrop().applyCornerRadius(ViewLayout.frameOf(this));
+		setBackground(getBackdrop().createDrawable());
 		
 	}
 	

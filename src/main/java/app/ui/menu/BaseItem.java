@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import functions.Function1Ref;
 import metrics.Dimens;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import util.NullChecks;
 
 /**
@@ -18,7 +18,7 @@ public abstract class BaseItem {
     public Function1Ref listener;
     public final int type;
 
-    public void bind(ViewHolderBase holder, ColorScheme colorScheme, int position) {
+    public void bind(RecyclerView.ViewHolder holder, ColorScheme colorScheme, int position) {
         NullChecks.checkParameter("colors", colorScheme);
         View view = holder.itemView;
         NullChecks.checkExpression("itemView", view);

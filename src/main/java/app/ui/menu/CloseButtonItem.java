@@ -28,9 +28,12 @@ public final class CloseButtonItem extends BaseView {
 		constraintsBuilder.add(null, Integer.MIN_VALUE, null);
 		constraintsBuilder.add(null, Dimens.dp(84), null);
 		constraints.layoutRow(constraintsBuilder.items, null);
+	}
 
+	@Override
+	public void onReleasedState() {
 		// The types must match their events: 0 grows on press, and 1 and 2 settle back on release.
-		final TouchEventSet touchEvents = closeButton.button.addDownListener(new ButtonAnimator(this, 0));
+		final TouchEventSet touchEvents = this.button.button.addDownListener(new ButtonAnimator(this, 0));
 		touchEvents.onUpInside(new ButtonAnimator(this, 1));
 		touchEvents.onUpOutside(new ButtonAnimator(this, 2));
 	}

@@ -3,7 +3,7 @@ package app.ui.menu;
 import android.view.View;
 
 import app.ui.BaseView;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import util.NullChecks;
 
 /**
@@ -14,7 +14,7 @@ public final class ColorPair {
 	public int left;
 	public int top;
 	
-	public void captureBounds(ViewHolderBase holder) {
+	public void captureBounds(RecyclerView.ViewHolder holder) {
 		View view = holder.itemView;
 		this.left = view.getLeft();
 		this.top = view.getTop();

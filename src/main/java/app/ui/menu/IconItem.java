@@ -2,7 +2,7 @@ package app.ui.menu;
 
 import android.view.View;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import util.NullChecks;
 
 public final class IconItem extends BaseItem {
@@ -14,7 +14,7 @@ public final class IconItem extends BaseItem {
      * every bind because recycled rows keep old values.
      */
     @Override
-    public final void bind(ViewHolderBase holder, ColorScheme colorScheme, int position) {
+    public final void bind(RecyclerView.ViewHolder holder, ColorScheme colorScheme, int position) {
         NullChecks.checkParameter("colors", colorScheme);
         super.bind(holder, colorScheme, position);
         View view = holder.itemView;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import drawing.IconBackground;
+import gradient.RippleBackground;
 import geometry.Constraints;
 import geometry.ConstraintsBuilder;
 import geometry.Span;
@@ -96,7 +96,7 @@ public final class IconRow extends BaseRow {
 		
 		// The icon starts with a fresh IconBackground. IconItem sets its corner radius on every
 		// bind.
-		view1.background = new IconBackground();
+		view1.background = new RippleBackground();
 		this.icon = view1;
 		this.holder = new TitleRowHolder(this);
 	}

@@ -2,12 +2,12 @@ package app.ui.menu;
 
 import android.view.View;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Recycler holder that HolderItemView wraps itself in. It adds nothing to ViewHolderBase.
+ * Recycler holder that HolderItemView wraps itself in. It adds nothing to RecyclerView.ViewHolder.
  */
-public final class IconRowHolder extends ViewHolderBase {
+public final class IconRowHolder extends RecyclerView.ViewHolder {
 	public IconRowHolder(View view) {
 		super(view);
 

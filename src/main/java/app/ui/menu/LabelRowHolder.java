@@ -2,12 +2,12 @@ package app.ui.menu;
 
 import android.view.View;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Recycler holder that LabelRow wraps itself in. It adds nothing to ViewHolderBase.
+ * Recycler holder that LabelRow wraps itself in. It adds nothing to RecyclerView.ViewHolder.
  */
-public final class LabelRowHolder extends ViewHolderBase {
+public final class LabelRowHolder extends RecyclerView.ViewHolder {
 	public LabelRowHolder(View view) {
 		super(view);
 	}

@@ -15,7 +15,7 @@ import geometry.Anchor;
 import geometry.Constraints;
 import geometry.Span;
 import metrics.Dimens;
-import text.LocalizedText;
+import app.i18n.LocalizedText;
 import util.NullChecks;
 
 import io.reafo.app.vsilencer.main.MainActivity;
@@ -194,21 +194,21 @@ public final class MenuLambda implements Function1Ref {
 				playerView.setPlaybackState(PlaybackState.Pause);
 				PlayerItem item = playerView.playerItem;
 				if (item != null) {
-					MediaDecoder mediaDecoder = item.primaryDecoder;
+					MediaDecoder mediaDecoder = item.videoDecoder;
 					if (mediaDecoder != null && !mediaDecoder.paused) {
 						mediaDecoder.paused = true;
-						mediaDecoder.playing = false;
+						mediaDecoder.running = false;
 						// Multiplying duration by 0 puts position at the start. A decoder that is
 						// already paused is skipped and keeps its position.
-						mediaDecoder.position = (long) (mediaDecoder.duration * 0.0f);
-						mediaDecoder.refresh();
+						mediaDecoder.lastRenderedTimeUs = (long) (mediaDecoder.lastPositionUs * 0.0f);
+						mediaDecoder.launchDecoding();
 					}
-					MediaDecoder mediaDecoder2 = item.secondaryDecoder;
+					MediaDecoder mediaDecoder2 = item.audioDecoder;
 					if (mediaDecoder2 != null && !mediaDecoder2.paused) {
 						mediaDecoder2.paused = true;
-						mediaDecoder2.playing = false;
-						mediaDecoder2.position = (long) (0.0f * mediaDecoder2.duration);
-						mediaDecoder2.refresh();
+						mediaDecoder2.running = false;
+						mediaDecoder2.lastRenderedTimeUs = (long) (0.0f * mediaDecoder2.lastPositionUs);
+						mediaDecoder2.launchDecoding();
 					}
 					
 				}

@@ -2,7 +2,7 @@ package app.ui.menu;
 
 import android.view.View;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import util.NullChecks;
 
 public final class TextItem extends BaseItem {
@@ -11,7 +11,7 @@ public final class TextItem extends BaseItem {
 
 	
 	@Override
-	public void bind(ViewHolderBase holder, ColorScheme colors, int position) {
+	public void bind(RecyclerView.ViewHolder holder, ColorScheme colors, int position) {
 		// Style 0 binds to a TitleRow and any other style to a LabelRow. A holder with another
 		// view gets only its height set.
 		switch (this.style) {

@@ -18,9 +18,9 @@ public final class TitleRow extends BaseRow {
 	public static final int DEFAULT_TYPE = 0;
 	
 	public final android.widget.TextView title;
-	public final RowHolder holder;
+	public final TitleRowHolder holder;
 	
-	public final RowHolder getHolder() {
+	public final TitleRowHolder getHolder() {
 		return this.holder;
 	}
 	
@@ -66,6 +66,6 @@ public final class TitleRow extends BaseRow {
 		view.setTextSize(Dimens.textSize(8));
 		view.setClickable(false);
 		this.title = view;
-		this.holder = new RowHolder(this);
+		this.holder = new TitleRowHolder(this);
 	}
 }

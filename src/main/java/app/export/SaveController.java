@@ -1,0 +1,61 @@
+package app.export;
+
+import android.net.Uri;
+
+import app.i18n.LocalizedText;
+
+/**
+ * The save screen: exports the picked video's video track alone and saves it to the gallery. The
+ * export starts 800 ms after the screen's data is set up, once it has slid in.
+ */
+public final class SaveController extends ExportFragment {
+
+    public final ExportSession session = new ExportSession();
+    public final Source source = new Source();
+    public final holders.ListenerHolder listenerHolder = new holders.ListenerHolder();
+
+    /**
+     * The picked video.
+     */
+    public static final class Source {
+        public Uri uri;
+    }
+
+    @Override
+    public void setupData() {
+        super.setupData();
+        new CancelAction(this, 2).c();
+    }
+
+    /**
+     * When the screen closes, the temporary output file goes too; after a save it is already gone.
+     */
+    @Override
+    public void reset() {
+        super.reset();
+        if (this.session.outputFile != null) {
+            Z3.w_2.m(Z3.N_2.t, Z3.D_2.b, new DeleteFileJob(this.session.outputFile, null), 2);
+        }
+    }
+
+    /**
+     * Asks before cancelling. Confirming stops a running export.
+     */
+    @Override
+    public void onStateIdle() {
+        i.c_2 themedContext = new i.c_2(F(), 2131886688);
+        X1.b_2 dialogBuilder = new X1.b_2(themedContext);
+        LocalizedText text = new LocalizedText();
+        text.english = "Do you want to cancel exporting?";
+        text.japanese = "書き出しをキャンセルしますか？";
+        f.b_2 params = (f.b_2) dialogBuilder.u;
+        params.f = text.resolve();
+        LocalizedText yesText = new LocalizedText();
+        yesText.english = "Yes";
+        yesText.japanese = "はい";
+        params.i = yesText.resolve();
+        params.j = new CancelClickListener(new CancelAction(this, 1));
+        this.dialog = dialogBuilder.e();
+        this.dialog.show();
+    }
+}

@@ -1,0 +1,9 @@
+package holders;
+
+/**
+ * A box of one listener, filled after construction.
+ */
+public final class ListenerHolder {
+
+	public Object listener;
+}

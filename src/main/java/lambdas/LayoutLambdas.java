@@ -1,0 +1,30 @@
+package lambdas;
+
+import app.player2.PlayerControlView;
+import geometry.ConstraintsBuilder;
+import metrics.Dimens;
+
+/**
+ * Layout callbacks of the player controls; index 2 fills the control row: the play/pause button,
+ * the seek bar taking the rest, the time label.
+ */
+public final class LayoutLambdas implements P3.l_2 {
+    public final int index;
+    public final PlayerControlView owner;
+
+    public LayoutLambdas(int index, PlayerControlView playerControlView) {
+        this.index = index;
+        this.owner = playerControlView;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        ConstraintsBuilder constraintsBuilder = (ConstraintsBuilder) obj;
+        Q3.g.e("$this$row", constraintsBuilder);
+        PlayerControlView view = this.owner;
+        constraintsBuilder.add(view.playPauseButton.button, Dimens.dp(42), null);
+        constraintsBuilder.add(view.seekbar, Integer.MIN_VALUE, null);
+        constraintsBuilder.add(view.timeLabel, Dimens.dp(64), null);
+        return E3.h.a;
+    }
+}

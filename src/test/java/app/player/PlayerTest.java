@@ -1,0 +1,309 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import app.player2.LoadState;
+import app.player2.MainActions;
+import app.player2.PlayerControlView;
+import buttons.IconButton;
+import icons.IconFont;
+import io.reafo.app.vsilencer.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayerTest.TimedExtractor.class)
+public class PlayerTest {
+    static final int SAMPLE = 64, FRAMES = 60;
+    static final long FRAME_US = 50_000, LENGTH_US = FRAMES * FRAME_US;
+
+    /** Robolectric's extractor, with sample k of a track at k * FRAME_US (-1 past its end) and seeking. */
+    @Implements(MediaExtractor.class)
+    public static class TimedExtractor extends ShadowMediaExtractor {
+        static final List<Long> seeks = Collections.synchronizedList(new ArrayList<>());
+
+        private int[] positions() {
+            return ReflectionHelpers.getField(this, "trackSampleReadPositions");
+        }
+
+        @Implementation
+        protected long getSampleTime() {
+            int track = getSampleTrackIndex();
+            int read = track < 0 ? SAMPLE * FRAMES : positions()[track];
+            return read >= SAMPLE * FRAMES ? -1 : read / SAMPLE * FRAME_US;
+        }
+
+        @Implementation
+        protected int getSampleFlags() {
+            return MediaExtractor.SAMPLE_FLAG_SYNC;
+        }
+
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            seeks.add(timeUs);
+            positions()[getSampleTrackIndex()] = (int) (timeUs / FRAME_US) * SAMPLE;
+        }
+    }
+
+    MainActivity activity;
+    int audioBytes;
+
+    @Before
+    public void start() {
+        TimedExtractor.seeks.clear();
+        ShadowMediaCodec.CodecConfig copy = new ShadowMediaCodec.CodecConfig(SAMPLE, SAMPLE, (in, out) -> out.put(in));
+        ShadowMediaCodec.addDecoder("video/avc", copy);
+        ShadowMediaCodec.addDecoder("audio/mp4a-latm", copy);
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> audioBytes += data.length);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        // The GL thread's part: the renderer makes the SurfaceTexture that the video codec draws on.
+        player().renderer.onSurfaceCreated(null, null);
+    }
+
+    @After
+    public void stop() {
+        PlayerItem item = player().playerItem;
+        if (item != null && item.videoDecoder != null) item.videoDecoder.release2();
+        if (item != null && item.audioDecoder != null) item.audioDecoder.release2();
+    }
+
+    VideoPlayerView player() {
+        return activity.getPlayerView().getPlayer();
+    }
+
+    PlayerControlView controls() {
+        return activity.getPlayerPanel().getPlayerControl();
+    }
+
+    /** A test-made file: a 320x240 video track and, when audioUs > 0, an audio track of that length. */
+    static Uri file(String name, int rotation, long audioUs) {
+        Uri uri = Uri.parse("content://test/" + name);
+        DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri, null);
+        MediaFormat video = MediaFormat.createVideoFormat("video/avc", 320, 240);
+        video.setInteger("track-id", 1);
+        video.setLong("durationUs", LENGTH_US);
+        video.setInteger(MediaFormat.KEY_ROTATION, rotation);
+        ShadowMediaExtractor.addTrack(source, video, new byte[SAMPLE * FRAMES]);
+        if (audioUs > 0) {
+            MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
+            audio.setInteger("track-id", 2);
+            audio.setLong("durationUs", audioUs);
+            ShadowMediaExtractor.addTrack(source, audio, new byte[SAMPLE * FRAMES]);
+        }
+        return uri;
+    }
+
+    /** Taps the video button and answers the picker with the uri (null: cancelled). */
+    void pick(Uri uri) {
+        tap(activity.getPlayerPanel().button.button);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        assertEquals("video/*", request.intent.getType());
+        shadowOf(activity).receiveResult(request.intent, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                uri == null ? null : new Intent().setData(uri));
+    }
+
+    /** Picks the file and waits until the decoders have shown the start (the seek to 0). */
+    PlayerItem load(Uri uri) throws Exception {
+        pick(uri);
+        PlayerItem item = player().playerItem;
+        await(() -> !item.videoDecoder.paused && (item.audioDecoder == null || !item.audioDecoder.paused));
+        return item;
+    }
+
+    static void tap(View view) {
+        touch(view, view.getWidth() / 2f);
+    }
+
+    static void touch(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void await(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            Thread.sleep(5);
+        }
+    }
+
+    String glyph(boolean pause) {
+        IconButton button = controls().getButton().button;
+        return IconFont.text(pause ? button.getPauseIcon() : button.getPlayIcon());
+    }
+
+    String shownGlyph() {
+        return controls().getButton().button.getTitle().getText().toString();
+    }
+
+    @Test
+    public void appStartsToItsMainScreen() {
+        for (View v : new View[] {activity.controlPanel.controls.button, activity.controlPanel.controls.saveButton,
+                activity.getPlayerView(), player(), controls().getButton().button, controls().getSeekbar(),
+                controls().getTimeLabel(), activity.getPlayerPanel().button.button}) {
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        }
+        assertEquals("Save", activity.controlPanel.controls.saveButton.getTitle().getText().toString());
+        assertEquals("00:00", controls().getTimeLabel().getText().toString());
+        assertEquals(glyph(false), shownGlyph());
+        assertEquals(0, controls().getSeekbar().getProgress());
+        assertNull(activity.videoUri);
+    }
+
+    @Test
+    public void pickLoadsBothTracksMutedAndShowsTheStart() throws Exception {
+        int[] loaded = {0};
+        activity.loadEvents.handlers.put(LoadState.Loaded, (P3.a_2) () -> loaded[0]++);
+        Uri uri = file("clip.mp4", 0, LENGTH_US);
+        PlayerItem item = load(uri);
+        assertEquals(uri, activity.videoUri);
+        assertEquals(MediaKind.Audio, item.audioDecoder.kind);
+        assertEquals(320, item.videoDecoder.size.getWidth());
+        assertEquals(LENGTH_US, item.videoDecoder.lastPositionUs);
+        assertEquals(0f, player().getVolume(), 0f);
+        assertEquals(List.of(0L, 0L), TimedExtractor.seeks);
+        assertEquals(SAMPLE, audioBytes); // the first audio sample went to the AudioTrack
+        assertEquals(FRAME_US, item.getPosition());
+        assertTrue(!item.videoDecoder.running && !item.audioDecoder.running);
+        assertEquals(1, loaded[0]);
+    }
+
+    @Test
+    public void cancelledPickLeavesTheVideo() throws Exception {
+        Uri uri = file("clip.mp4", 0, LENGTH_US);
+        PlayerItem item = load(uri);
+        pick(null);
+        idle();
+        assertSame(item, player().playerItem);
+        assertEquals(uri, activity.videoUri);
+        assertEquals(2, TimedExtractor.seeks.size());
+    }
+
+    @Test
+    public void playPauseTogglesBothTracksAndTheGlyph() throws Exception {
+        PlayerItem item = load(file("clip.mp4", 0, LENGTH_US));
+        tap(controls().getButton().button);
+        assertTrue(item.videoDecoder.running && item.audioDecoder.running);
+        assertEquals(glyph(true), shownGlyph());
+        tap(controls().getButton().button);
+        assertTrue(!item.videoDecoder.running && !item.audioDecoder.running);
+        assertEquals(glyph(false), shownGlyph());
+    }
+
+    @Test
+    public void seekBarSeeksBothTracksAndResumes() throws Exception {
+        PlayerItem item = load(file("clip.mp4", 0, LENGTH_US));
+        tap(controls().getButton().button);
+        SeekBar bar = controls().getSeekbar();
+        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 2f);
+        assertEquals(50, bar.getProgress());
+        assertTrue(item.videoDecoder.running && item.audioDecoder.running);
+        await(() -> TimedExtractor.seeks.size() >= 4);
+        assertTrue(TimedExtractor.seeks.subList(2, TimedExtractor.seeks.size()).stream().allMatch(t -> t == LENGTH_US / 2));
+        // The resumed playback moves the time label on from the new position.
+        await(() -> controls().getTimeLabel().getText().toString().compareTo("00:01") >= 0);
+    }
+
+    @Test
+    public void seekFractionIsOfEachTracksLengthAndNoResumeWhenPaused() throws Exception {
+        PlayerItem item = load(file("clip.mp4", 0, LENGTH_US / 3));
+        new MainActions(activity, 3).h(25);
+        new MainActions(activity, 4).h(25);
+        new MainActions(activity, 5).h(25);
+        await(() -> TimedExtractor.seeks.containsAll(List.of(LENGTH_US / 4, LENGTH_US / 12)));
+        assertTrue(TimedExtractor.seeks.subList(2, TimedExtractor.seeks.size()).stream().allMatch(t -> t == LENGTH_US / 4 || t == LENGTH_US / 12));
+        assertTrue(!item.videoDecoder.running && !item.audioDecoder.running);
+        assertEquals(glyph(false), shownGlyph());
+    }
+
+    @Test
+    public void progressFollowsPlaybackAndRewindsAtTheEnd() throws Exception {
+        PlayerItem item = load(file("clip.mp4", 0, LENGTH_US));
+        tap(controls().getButton().button);
+        List<Integer> progress = new ArrayList<>();
+        List<String> times = new ArrayList<>();
+        await(() -> {
+            progress.add(controls().getSeekbar().getProgress());
+            times.add(controls().getTimeLabel().getText().toString());
+            return shownGlyph().equals(glyph(false));
+        });
+        assertTrue(progress.stream().anyMatch(p -> p > 0 && p < 100));
+        assertTrue(times.contains("00:01") && times.contains("00:02"));
+        assertEquals(100, controls().getSeekbar().getProgress());
+        assertTrue(player().renderJob.isCancelled());
+        // Rewound: both tracks seek back to 0 and show the start.
+        await(() -> TimedExtractor.seeks.size() == 4 && !item.videoDecoder.paused && !item.audioDecoder.paused);
+        assertEquals(FRAME_US, item.getPosition());
+        assertTrue(!item.videoDecoder.running && !item.audioDecoder.running);
+    }
+
+    @Test
+    public void rotatedVideoSwapsWidthAndHeight() throws Exception {
+        PlayerItem item = load(file("turned.mp4", 90, LENGTH_US));
+        assertEquals(240, item.videoDecoder.size.getWidth());
+        assertEquals(320, item.videoDecoder.size.getHeight());
+    }
+
+    @Test
+    public void fileWithoutAudioPlaysItsVideo() throws Exception {
+        PlayerItem item = load(file("silent.mp4", 0, 0));
+        assertNull(item.audioDecoder);
+        assertNotNull(item.videoDecoder);
+        tap(controls().getButton().button);
+        assertTrue(item.videoDecoder.running);
+        assertEquals(glyph(true), shownGlyph());
+        await(() -> controls().getSeekbar().getProgress() > 0);
+    }
+
+    @Test
+    public void timeStampShowsMinutesAndSecondsAndHoursPastAnHour() {
+        assertEquals("00:00", new TimeStamp(-5).toClockString());
+        assertEquals("00:01", new TimeStamp(1_999_999).toClockString());
+        assertEquals("02:05", new TimeStamp(125_000_000).toClockString());
+        assertEquals("01:02:05", new TimeStamp(3_725_000_000L).toClockString());
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for LifecycleCoroutineScopeImpl.register's coroutine under its R8 name: ties the scope to its lifecycle.
+package androidx.lifecycle;
+
+public final class n_2 extends I3.h implements P3.p_2 {
+    public final LifecycleCoroutineScopeImpl scope;
+
+    public n_2(LifecycleCoroutineScopeImpl scope, G3.d dVar) {
+        super(2, dVar);
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        n_2 job = (n_2) j((G3.d) obj2, obj);
+        E3.h unit = E3.h.a;
+        job.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final G3.d j(G3.d dVar, Object obj) {
+        return new n_2(this.scope, dVar);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        a.a_2.I(obj);
+        LifecycleCoroutineScopeImpl scope = this.scope;
+        // A lifecycle that has already ended cancels the scope at once.
+        if (scope.lifecycle.destroyed) {
+            scope.cancel();
+        } else {
+            scope.lifecycle.observers.add(scope);
+        }
+        return E3.h.a;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play services measurement flags under their R8 name: each flag's a() gives its typed default.
+package com.google.android.gms.internal.measurement;
+
+public final class t3_2 {
+    public static final t3_2 a = new t3_2(false);
+
+    private final Object value;
+
+    private t3_2(Object value) {
+        this.value = value;
+    }
+
+    public Object a() {
+        return value;
+    }
+}
