@@ -94,12 +94,13 @@ class DecoderLoop(private val session: MediaDecoder) {
             }
 
             // fileEndReached comes from the previous pass's advance(). Clearing it together with
-            // running and paused stops playback without stopping again on the next start.
+            // running and paused stops playback without stopping again on the next start; a seek
+            // asked for meanwhile (the rewind at the end) stays for the next pass.
             if (fileEndReached || state == DecoderState.EndOfFile) {
                 session.logMessage("EOF !")
                 session.decoder.flush()
                 session.running = false
-                session.paused = false
+                if (session.lastRenderedTimeUs < 0) session.paused = false
                 fileEndReached = false
                 continue
             }

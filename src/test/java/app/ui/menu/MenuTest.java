@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -92,6 +94,11 @@ public class MenuTest {
         return rows;
     }
 
+    /** The fill color of the view's background drawable (a ripple over the gradient shape). */
+    private static int backdropColor(View view) {
+        return ((GradientDrawable) ((RippleDrawable) view.getBackground()).getDrawable(0)).getColors()[0];
+    }
+
     @Test
     public void gearOpensTheMenuOverItsRows() {
         ViewGroup menu = openMenu();
@@ -108,8 +115,11 @@ public class MenuTest {
             assertEquals(labels[i - 1], row.getTitle().getText().toString());
             assertEquals(Color.parseColor("#353535"), row.getTitle().getCurrentTextColor());
             assertTrue(row.isClickable());
+            assertEquals(Color.parseColor("#38FFD7"), backdropColor(row));
         }
+        assertEquals(Color.WHITE, backdropColor(rows.get(0)));
         for (BaseRow row : rows) {
+            assertEquals(backdropColor(row), backdropColor(row.getBackgroundView()));
             assertEquals(Dimens.dp(50), row.getHeight());
             assertEquals(content.getWidth(), row.getWidth());
             assertSame(row, row.getBackgroundView().getParent());
