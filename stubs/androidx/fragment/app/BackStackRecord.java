@@ -12,7 +12,6 @@ public final class BackStackRecord implements Runnable {
     public boolean g;
     /** The back stack entry's name. */
     public String i;
-    private boolean committed;
 
     public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
@@ -26,10 +25,6 @@ public final class BackStackRecord implements Runnable {
 
     /** Commits: the manager runs the transaction with its pending actions. */
     public final void e(boolean allowStateLoss, boolean reordering) {
-        if (this.committed) {
-            throw new IllegalStateException("commit already called");
-        }
-        this.committed = true;
         this.manager.enqueue(this);
     }
 

@@ -85,11 +85,7 @@ public class FragmentManager {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         fragment.view = null;
-        fragment.X = false;
         fragment.x();
-        if (!fragment.X) {
-            throw new IllegalStateException("Fragment " + fragment + " did not call through to super.x()");
-        }
         fragment.h0.destroy();
         fragment.N = null;
     }

@@ -11,7 +11,6 @@ import app.player2.MainActions;
 import app.player2.SeekbarProgressListener;
 import app.ui.BaseView;
 import metrics.Dimens;
-import app.util.Ints;
 import views.ViewLayout;
 import holders.ListenerHolder;
 
@@ -116,7 +115,7 @@ public final class VideoPlayerView extends BaseView {
                         : ((float) w / (width != 0 ? width : 1));
 
                 applyViewSize(
-	                new Span(Ints.round(width * scale), Ints.round(height * scale))
+	                new Span(Math.round(width * scale), Math.round(height * scale))
 
 		                .withAnchor(new Anchor(0, 0))
 

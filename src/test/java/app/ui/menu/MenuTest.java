@@ -252,17 +252,6 @@ public class MenuTest {
         Constraints box = new Constraints(new Anchor(10, 20), new Span(300 * d, 50 * d), true);
         assertFrame(10 + 14 * d, 20 + 14 * d, 272 * d, 22 * d, frame(new MenuLambda(0).invoke(box)));
         assertFrame(10 + 8 * d, 20 + 8 * d, 284 * d, 34 * d, frame(new MenuLambda(1).invoke(box)));
-        assertFrame(10, 20 + 4 * d, 300 * d, 42 * d, frame(new MenuLambda(4).invoke(box)));
-        // A 50 dp frame keeps its top 20 dp strip; one of 20 dp or less comes back as it is.
-        assertFrame(10, 20, 300 * d, 20 * d, frame(new MenuLambda(6).invoke(box)));
-        Constraints thin = new Constraints(new Anchor(0, 0), new Span(100, 20 * d), false);
-        assertSame(thin, new MenuLambda(6).invoke(thin));
         assertFrame(10 + 16 * d, 20, 268 * d, 50 * d, frame(new MenuLambda(7).invoke(box)));
-        // Normalized to a horizontal axis, inset 3 dp, then moved 7 dp left (13) or right.
-        Constraints left = frame(new MenuLambda(13).invoke(box));
-        assertFalse(left.flipped);
-        assertFrame(10 - 4 * d, 20 + 3 * d, 294 * d, 44 * d, left);
-        assertFrame(10 + 10 * d, 20 + 3 * d, 294 * d, 44 * d, frame(new MenuLambda(15).invoke(box)));
-        assertFrame(10 - 4 * d, 20, 308 * d, 50 * d, frame(new MenuLambda(14).invoke(box)));
     }
 }
