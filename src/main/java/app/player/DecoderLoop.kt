@@ -166,12 +166,12 @@ class DecoderLoop(private val session: MediaDecoder) {
                         if (session.paused) break
 
                         val waitingTime = presetationTimeMils - (System.currentTimeMillis() - session.startTimeMillis)
-                        // A wait longer than one 30 fps frame (33 ms) becomes one 33 ms sleep,
-                        // after which the buffer is output anyway.
+                        // A wait longer than one 30 fps frame (33 ms) is slept in 33 ms steps,
+                        // checking paused between them, until the buffer is due.
                         if (waitingTime > 1000L / 30L) {
                             session.logMessage("こっち！")
                             Thread.sleep(1000L / 30L)
-                            break
+                            continue
                         }
 
                         Thread.sleep(waitingTime);

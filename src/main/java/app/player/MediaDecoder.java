@@ -142,8 +142,9 @@ public abstract class MediaDecoder {
     	running = true;
 
     	// Back-dates the start so elapsed wall time equals media time: a sample at 5,000,000 us
-    	// puts the start 5000 ms ago. A sample time of -1 yields 0 here.
-    	startTimeMillis = System.currentTimeMillis() - extractor.getSampleTime() / 1000;
+    	// puts the start 5000 ms ago. A pending seek's target counts as that sample, since playback
+    	// starts there. A sample time of -1 yields 0 here.
+    	startTimeMillis = System.currentTimeMillis() - (lastRenderedTimeUs >= 0 ? lastRenderedTimeUs : extractor.getSampleTime()) / 1000;
 
     	launchDecoding();
     }

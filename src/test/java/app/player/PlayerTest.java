@@ -28,6 +28,7 @@ import io.reafo.app.vsilencer.main.MainActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -57,6 +58,8 @@ public class PlayerTest {
     @Implements(MediaExtractor.class)
     public static class TimedExtractor extends ShadowMediaExtractor {
         static final List<Long> seeks = Collections.synchronizedList(new ArrayList<>());
+        /** How long the decoder thread takes to apply a seek, as on a busy device: past the tap that asks for it. */
+        static volatile long seekDelayMs;
 
         private int[] positions() {
             return ReflectionHelpers.getField(this, "trackSampleReadPositions");
@@ -76,6 +79,7 @@ public class PlayerTest {
 
         @Implementation
         protected void seekTo(long timeUs, int mode) {
+            LockSupport.parkNanos(seekDelayMs * 1_000_000);
             seeks.add(timeUs);
             positions()[getSampleTrackIndex()] = (int) (timeUs / FRAME_US) * SAMPLE;
         }
@@ -87,6 +91,7 @@ public class PlayerTest {
     @Before
     public void start() {
         TimedExtractor.seeks.clear();
+        TimedExtractor.seekDelayMs = 0;
         ShadowMediaCodec.CodecConfig copy = new ShadowMediaCodec.CodecConfig(SAMPLE, SAMPLE, (in, out) -> out.put(in));
         ShadowMediaCodec.addDecoder("video/avc", copy);
         ShadowMediaCodec.addDecoder("audio/mp4a-latm", copy);
@@ -235,6 +240,21 @@ public class PlayerTest {
     }
 
     @Test
+    public void seekBackWhilePlayingResumesFromTheTarget() throws Exception {
+        PlayerItem item = load(file("clip.mp4", 0, LENGTH_US));
+        tap(controls().getButton().button);
+        await(() -> item.getPosition() >= LENGTH_US * 2 / 3);
+        TimedExtractor.seekDelayMs = 100;
+        SeekBar bar = controls().getSeekbar();
+        long tapped = System.currentTimeMillis();
+        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 10f);
+        TimedExtractor.seekDelayMs = 0;
+        await(() -> controls().getSeekbar().getProgress() == 100);
+        // Played on from 10 %, not raced back to where the clock stood before the tap.
+        assertTrue(System.currentTimeMillis() - tapped >= LENGTH_US / 1000 / 2);
+    }
+
+    @Test
     public void seekFractionIsOfEachTracksLengthAndNoResumeWhenPaused() throws Exception {
         PlayerItem item = load(file("clip.mp4", 0, LENGTH_US / 3));
         new MainActions(activity, 3).h(25);
@@ -265,6 +285,15 @@ public class PlayerTest {
         await(() -> TimedExtractor.seeks.size() >= 4 && !item.videoDecoder.paused && !item.audioDecoder.paused);
         assertEquals(FRAME_US, item.getPosition());
         assertTrue(!item.videoDecoder.running && !item.audioDecoder.running);
+    }
+
+    @Test
+    public void framesLongerThan33msPlayAtTheClipsOwnPace() throws Exception {
+        load(file("clip.mp4", 0, LENGTH_US));
+        long start = System.currentTimeMillis();
+        tap(controls().getButton().button);
+        await(() -> controls().getSeekbar().getProgress() == 100);
+        assertTrue(System.currentTimeMillis() - start >= LENGTH_US / 1000 * 9 / 10);
     }
 
     @Test
