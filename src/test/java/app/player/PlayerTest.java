@@ -163,6 +163,12 @@ public class PlayerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
     }
 
+    /** Touches the seek bar at a fraction of its track. */
+    void touchSeekBar(float fraction) {
+        SeekBar bar = controls().getSeekbar();
+        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -229,9 +235,8 @@ public class PlayerTest {
     public void seekBarSeeksBothTracksAndResumes() throws Exception {
         PlayerItem item = load(file("clip.mp4", 0, LENGTH_US));
         tap(controls().getButton().button);
-        SeekBar bar = controls().getSeekbar();
-        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 2f);
-        assertEquals(50, bar.getProgress());
+        touchSeekBar(0.5f);
+        assertEquals(50, controls().getSeekbar().getProgress());
         assertTrue(item.videoDecoder.running && item.audioDecoder.running);
         await(() -> TimedExtractor.seeks.size() >= 4);
         assertTrue(TimedExtractor.seeks.subList(2, TimedExtractor.seeks.size()).stream().allMatch(t -> t == LENGTH_US / 2));
@@ -245,9 +250,8 @@ public class PlayerTest {
         tap(controls().getButton().button);
         await(() -> item.getPosition() >= LENGTH_US * 2 / 3);
         TimedExtractor.seekDelayMs = 100;
-        SeekBar bar = controls().getSeekbar();
         long tapped = System.currentTimeMillis();
-        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 10f);
+        touchSeekBar(0.1f);
         TimedExtractor.seekDelayMs = 0;
         await(() -> controls().getSeekbar().getProgress() == 100);
         // Played on from 10 %, not raced back to where the clock stood before the tap.
