@@ -34,6 +34,20 @@ public final class Utils {
 	}
 
 	/**
+	 * The extractor's index of the track with the given track-id, -1 when none has it.
+	 */
+	public static int getTrackIndex(MediaExtractor extractor, int trackId) {
+
+		for (int i = 0; i < extractor.getTrackCount(); i++) {
+
+			if (extractor.getTrackFormat(i).getInteger("track-id", -1) == trackId) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/**
 	 * The clockwise rotation in degrees that the format asks for, 0 when it names none.
 	 */
 	public static int getRotation(MediaFormat format) {

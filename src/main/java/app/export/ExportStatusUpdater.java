@@ -401,7 +401,7 @@ public final class ExportStatusUpdater implements Factory
                 text.ukrainian = "\u0412\u0456\u0434\u0431\u0443\u0432\u0430\u0454\u0442\u044c\u0441\u044f \u0437\u0431\u0435\u0440\u0435\u0436\u0435\u043d\u043d\u044f \u0432\u0456\u0434\u0435\u043e. \n\u041d\u0415 \u0437\u0430\u043a\u0440\u0438\u0432\u0430\u0439\u0442\u0435 \u0434\u043e\u0434\u0430\u0442\u043e\u043a.";
                 text.dutch = "De video wordt nu opgeslagen. Sluit je app NIET af.";
                 text.swedish = "Sparar nu videon. St\u00e4ng INTE din app.";
-                text.danish = "Gengiver nu video. Luk IKKE din app.";
+                text.danish = "Gemmer nu videoen. Luk IKKE din app.";
                 text.finnish = "Videota tallennetaan. \u00c4L\u00c4 sulje sovellustasi.";
                 text.polish = "Trwa zapisywanie filmu. NIE zamykaj aplikacji.";
                 text.czech = "Nyn\u00ed prob\u00edh\u00e1 ukl\u00e1d\u00e1n\u00ed videa. Nezav\u00edrejte aplikaci.";

@@ -42,9 +42,10 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
         MediaMuxer mediaMuxer = session.muxer;
         ie callbacks = session.callbacks;
         MediaExtractor mediaExtractor = session.extractor;
-        // The extractor is released on every branch. The muxer is stopped and released only for
-        // Exporting or Finished, the only branches that report progress 100 and the output file. A
-        // null phase throws NullPointerException here.
+        // The extractor is released on every branch. The muxer is stopped and released for
+        // Exporting or Finished, the only branches that report progress 100 and the output file, and
+        // released (which stops a started muxer) for Error and Canceled. A null phase throws
+        // NullPointerException here.
         switch (session.phase) {
             case Exporting:
             case Finished: {
@@ -62,6 +63,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
             }
             case Error: {
                 mediaExtractor.release();
+                mediaMuxer.release();
                 WebViewFactoryAdapter errorListener = (WebViewFactoryAdapter) callbacks.w;
                 if (errorListener != null) {
                     ((ExportCallbacks) errorListener.target).h(t3.b_2.ReadBufferError);
@@ -70,6 +72,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
             }
             case Canceled: {
                 mediaExtractor.release();
+                mediaMuxer.release();
                 m4.a_2 cancelListener = (m4.a_2) callbacks.x;
                 if (cancelListener != null) {
                     ((CancelAction) cancelListener.a).c();

@@ -78,8 +78,10 @@ public final class SaveToGalleryJob extends I3.h implements P3.p_2 {
                         // result is ignored.
                         this.file.delete();
                     } catch (Throwable th) {
-                        // Closes the output with the pending error attached, then rethrows.
+                        // Closes the output with the pending error attached, drops the row that
+                        // the copy did not fill, then rethrows.
                         q2.b_2.d(openOutputStream, th);
+                        contentResolver.delete(insert, null, null);
                         throw th;
                     }
                     q2.b_2.d(openOutputStream, null);

@@ -24,10 +24,11 @@ public final class AudioDecoder extends MediaDecoder {
 							 long decodeTime,
 							 ByteBuffer buffer) {
 
-		// A null buffer leaves the AudioTrack untouched.
+		// A null buffer leaves the AudioTrack untouched. The write waits for room in the track,
+		// so the whole buffer is played before the buffer is released.
 		if (buffer != null) {
 
-			getAudioTrack().write(buffer, bufferIndex, AudioTrack.WRITE_NON_BLOCKING, decodeTime);
+			getAudioTrack().write(buffer, bufferIndex, AudioTrack.WRITE_BLOCKING, decodeTime);
 		}
 	}
 

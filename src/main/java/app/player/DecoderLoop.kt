@@ -60,6 +60,9 @@ class DecoderLoop(private val session: MediaDecoder) {
                                 buffer.clear()
                             } catch (e: IllegalArgumentException) {
                                 session.logMessage(" error ?" + e)
+                                // A sample that can't be read is queued empty, not with the
+                                // previous sample's size.
+                                session.outputIndex = 0
                             }
                         }
                         if (session.outputIndex >= 0) {
@@ -83,7 +86,18 @@ class DecoderLoop(private val session: MediaDecoder) {
                                 0,
                                 MediaCodec.BUFFER_FLAG_END_OF_STREAM
                             )
-                            session.decoder.flush()
+                            // Outputs that the codec still holds are written out, up to its
+                            // end-of-stream buffer, before the flush below drops what is left.
+                            do {
+                                session.selectedTrack = session.decoder.dequeueOutputBuffer(session.bufferInfo, 1000)
+                                if (session.selectedTrack >= 0) {
+                                    if (session.kind == MediaKind.Audio) {
+                                        val buffer = session.decoder.getOutputBuffer(session.selectedTrack)
+                                        session.renderBuffer(session.bufferInfo.size, session.bufferInfo.presentationTimeUs, buffer)
+                                    }
+                                    session.releaseBuffer(session.selectedTrack)
+                                }
+                            } while (session.selectedTrack < 0 || session.bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM == 0)
                             state = DecoderState.EndOfFile;
                             break@loop
                         }

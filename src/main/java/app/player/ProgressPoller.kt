@@ -19,9 +19,9 @@ class ProgressPoller(private val controller: VideoPlayerView) {
             controller.playerItem?.also { item ->
                 val currTime = item.getPosition()
                 // The longer of the two decoders' last positions is the divisor; a missing decoder
-                // counts as 0.
+                // counts as 0. With no length known (both 0), the progress is 0.
                 val max = maxOf(item.videoDecoder?.lastPositionUs ?: 0L, item.audioDecoder?.lastPositionUs ?: 0L)
-                val progress: Float = currTime.toFloat() / max;
+                val progress: Float = if (max > 0) currTime.toFloat() / max else 0f;
                 withContext(Dispatchers.Main) {
                     PlaybackRatioUpdate(progress,  controller, item, null).m(Unit)
                 }

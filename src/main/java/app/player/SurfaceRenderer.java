@@ -78,7 +78,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer, SurfaceTex
         // An offset of 3 floats skips xyz to the texture coordinates. The stride still steps 20
         // bytes per vertex.
         this.vertexBuffer.position(3);
-        GLES20.glVertexAttribPointer(this.aTextureHandle, 3, GLES20.GL_FLOAT, false, VERTEX_STRIDE, this.vertexBuffer);
+        GLES20.glVertexAttribPointer(this.aTextureHandle, 2, GLES20.GL_FLOAT, false, VERTEX_STRIDE, this.vertexBuffer);
         checkGlError("glVertexAttribPointer maTextureHandle");
         GLES20.glEnableVertexAttribArray(this.aTextureHandle);
         checkGlError("glEnableVertexAttribArray maTextureHandle");

@@ -374,9 +374,9 @@ public final class MainActions implements P3.l_2 {
                         if (mediaFormats != null && mediaFormats[0] != null) {
                             videoDecoder.format = mediaFormats[0];
                             int trackId = mediaFormats[0].getInteger("track-id");
-                            // This relies on track-id being one more than the extractor's track
-                            // index; for example, track-id 1 selects index 0.
-                            videoDecoder.getExtractor().selectTrack(trackId - 1);
+                            // track-id is the container's own id, which need not count from 1, so
+                            // the extractor's index of that track is looked up.
+                            videoDecoder.getExtractor().selectTrack(Utils.getTrackIndex(videoDecoder.getExtractor(), trackId));
                             videoDecoder.lastPositionUs = mediaFormats[0].getLong("durationUs");
                             int width = mediaFormats[0].getInteger("width");
                             int height = mediaFormats[0].getInteger("height");
@@ -414,7 +414,7 @@ public final class MainActions implements P3.l_2 {
                             // lets the platform assign an audio session.
                             audioDecoder.audioTrack = new AudioTrack(attributes, audioFormat, minBufferSize, 1, 0);
                             int audioTrackId = mediaFormats2[0].getInteger("track-id");
-                            audioDecoder.getExtractor().selectTrack(audioTrackId - 1);
+                            audioDecoder.getExtractor().selectTrack(Utils.getTrackIndex(audioDecoder.getExtractor(), audioTrackId));
                             audioDecoder.lastPositionUs = mediaFormats2[0].getLong("durationUs");
                             String audioMime = mediaFormats2[0].getString("mime", "mime");
                             Q3.g.d("getString(...)", audioMime);
@@ -447,12 +447,14 @@ public final class MainActions implements P3.l_2 {
                         audioDecoder.volume = 1.0f;
                         loadedTracks.audioDecoder = audioDecoder;
                         // Decoders that never became ready are replaced by null, so later code
-                        // only checks for null.
+                        // only checks for null. They hold no codec, only their extractor.
                         if (!audioDecoder.ready) {
+                            audioDecoder.getExtractor().release();
                             loadedTracks.audioDecoder = null;
                         }
                         MediaDecoder loadedVideo = loadedTracks.videoDecoder;
                         if (loadedVideo != null && !loadedVideo.ready) {
+                            loadedVideo.getExtractor().release();
                             loadedTracks.videoDecoder = null;
                         }
                         VideoPlayerView player6 = mainActivity4.getPlayerView().getPlayer();

@@ -28,8 +28,8 @@ public final class SaveButton extends TextButton {
     }
 
     /**
-     * Enabled uses the secondary pair's second color as background; disabled uses its first color
-     * for both title and background.
+     * Enabled uses the secondary pair's second color as background; disabled keeps its first color
+     * for the title on the primary pair's first color.
      */
     @Override
     public void setEnabled(boolean z) {
@@ -44,6 +44,6 @@ public final class SaveButton extends TextButton {
         ColorPair colorPair3 = ThemeColors.primary;
         ColorPair colorPair4 = ThemeColors.secondary;
         setTitleColor(colorPair4.left);
-        getBackdrop().setColor(colorPair4.left);
+        getBackdrop().setColor(colorPair3.left);
     }
 }

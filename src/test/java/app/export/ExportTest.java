@@ -344,6 +344,7 @@ public class ExportTest {
             screen.stateMachine.d(UiState.Exporting);
             session.phase = phases[i];
             session.extractor = new MediaExtractor();
+            session.muxer = new MediaMuxer(new File(activity.getCacheDir(), "ended.mp4").getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             new FinishExportJob(session, null).m(E3.h.a);
             assertEquals(states[i], screen.stateMachine.a);
         }

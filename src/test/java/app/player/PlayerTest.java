@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioTrack;
+import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -25,7 +27,9 @@ import buttons.IconButton;
 import icons.IconFont;
 import io.reafo.app.vsilencer.main.MainActivity;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
@@ -117,18 +121,50 @@ public class PlayerTest {
         return activity.getPlayerPanel().getPlayerControl();
     }
 
+    /** A codec that, like real decoders, holds its newest output until more input or the end of stream comes. */
+    @Implements(MediaCodec.class)
+    public static class LaggingCodec extends ShadowMediaCodec {
+        boolean ended;
+
+        @Implementation
+        protected void native_queueInputBuffer(int index, int offset, int size, long timeUs, int flags) {
+            ended = (flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
+            super.native_queueInputBuffer(index, offset, size, timeUs, flags);
+        }
+
+        @Implementation
+        protected int native_dequeueOutputBuffer(MediaCodec.BufferInfo info, long timeoutUs) {
+            Collection<?> pending = ReflectionHelpers.getField(this, "outputBuffersPendingDequeue");
+            return pending.size() < 2 && !ended ? MediaCodec.INFO_TRY_AGAIN_LATER : super.native_dequeueOutputBuffer(info, timeoutUs);
+        }
+    }
+
+    /** An AudioTrack whose buffer is nearly full: a write that doesn't wait takes half of the data. */
+    @Implements(AudioTrack.class)
+    public static class NearlyFullTrack extends ShadowAudioTrack {
+        @Implementation
+        protected int native_write_native_bytes(ByteBuffer data, int position, int size, int format, boolean blocking) {
+            return super.native_write_native_bytes(data, position, blocking ? size : size / 2, format, blocking);
+        }
+    }
+
     /** A test-made file: a 320x240 video track and, when audioUs > 0, an audio track of that length. */
     static Uri file(String name, int rotation, long audioUs) {
+        return file(name, rotation, LENGTH_US, audioUs, 1);
+    }
+
+    /** The same with the video's length and the container's id of the first track (the next has the next id). */
+    static Uri file(String name, int rotation, long videoUs, long audioUs, int firstId) {
         Uri uri = Uri.parse("content://test/" + name);
         DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri, null);
         MediaFormat video = MediaFormat.createVideoFormat("video/avc", 320, 240);
-        video.setInteger("track-id", 1);
-        video.setLong("durationUs", LENGTH_US);
+        video.setInteger("track-id", firstId);
+        video.setLong("durationUs", videoUs);
         video.setInteger(MediaFormat.KEY_ROTATION, rotation);
         ShadowMediaExtractor.addTrack(source, video, new byte[SAMPLE * FRAMES]);
         if (audioUs > 0) {
             MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
-            audio.setInteger("track-id", 2);
+            audio.setInteger("track-id", firstId + 1);
             audio.setLong("durationUs", audioUs);
             ShadowMediaExtractor.addTrack(source, audio, new byte[SAMPLE * FRAMES]);
         }
@@ -207,6 +243,31 @@ public class PlayerTest {
         assertEquals(FRAME_US, item.getPosition());
         assertTrue(!item.videoDecoder.running && !item.audioDecoder.running);
         assertEquals(1, loaded[0]);
+    }
+
+    @Test
+    public void trackIdsThatDontCountFromOneSelectTheirOwnTracks() throws Exception {
+        PlayerItem item = load(file("ids.mp4", 0, LENGTH_US, LENGTH_US, 7));
+        assertEquals(0, item.videoDecoder.extractor.getSampleTrackIndex());
+        assertEquals(1, item.audioDecoder.extractor.getSampleTrackIndex());
+    }
+
+    @Test
+    @Config(shadows = NearlyFullTrack.class)
+    public void audioIsWrittenWholeIntoAFullishTrack() throws Exception {
+        load(file("clip.mp4", 0, LENGTH_US));
+        assertEquals(SAMPLE, audioBytes);
+    }
+
+    @Test
+    @Config(shadows = LaggingCodec.class)
+    public void audioThatTheCodecHoldsAtTheEndIsPlayed() throws Exception {
+        PlayerItem item = load(file("clip.mp4", 0, LENGTH_US));
+        tap(controls().getButton().button);
+        await(() -> shownGlyph().equals(glyph(false)));
+        await(() -> TimedExtractor.seeks.size() >= 4 && !item.audioDecoder.paused);
+        // Each sample once, and the first again after the rewind.
+        assertEquals((FRAMES + 1) * SAMPLE, audioBytes);
     }
 
     @Test
@@ -298,6 +359,14 @@ public class PlayerTest {
         tap(controls().getButton().button);
         await(() -> controls().getSeekbar().getProgress() == 100);
         assertTrue(System.currentTimeMillis() - start >= LENGTH_US / 1000 * 9 / 10);
+    }
+
+    @Test
+    public void clipOfUnknownLengthShowsNoProgress() throws Exception {
+        load(file("live.mp4", 0, 0, 0, 1));
+        tap(controls().getButton().button);
+        await(() -> controls().getTimeLabel().getText().toString().equals("00:01"));
+        assertEquals(0, controls().getSeekbar().getProgress());
     }
 
     @Test
