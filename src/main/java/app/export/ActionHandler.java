@@ -25,7 +25,7 @@ public final class ActionHandler implements P3.l_2 {
 			case 0:
 				ExportFragment ctx = fragment;
 
-				switch ((UiState) ctx.stateMachine.a) {
+				switch ((UiState) ctx.stateMachine.state) {
 					case Preparing:
 					case Exporting:
 						ctx.onStateIdle();

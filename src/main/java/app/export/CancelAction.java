@@ -3,6 +3,8 @@ package app.export;
 import android.os.Handler;
 import android.os.Looper;
 
+import holders.ListenerHolder;
+
 /**
  * Kind 0 moves to Canceled, kind 1 stops a running export, and any other kind posts a delayed
  * task.
@@ -21,7 +23,7 @@ public final class CancelAction implements P3.a_2 {
     public final Object c() {
         switch (kind) {
             case 0:
-                fragment.stateMachine.d(UiState.Canceled);
+                fragment.stateMachine.moveTo(UiState.Canceled);
                 return E3.h.a;
 
             case 1:
@@ -37,16 +39,16 @@ public final class CancelAction implements P3.a_2 {
 
                     // The listener fires after both jobs are cancelled and the phase is set to
                     // Canceled.
-                    m4.a_2 listener = (m4.a_2) session.callbacks.x;
+                    ListenerHolder listener = session.callbacks.cancel;
                     if (listener != null) {
-                        ((CancelAction) listener.a).c();
+                        ((CancelAction) listener.listener).c();
                     }
                 }
                 return E3.h.a;
 
             default:
-                // Runs F2.q_2 with the fragment on the main thread after 800 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(new F2.q_2(18, fragment), 800L);
+                // Runs ExportStarter with the fragment on the main thread after 800 ms.
+                new Handler(Looper.getMainLooper()).postDelayed(new ExportStarter(fragment), 800L);
                 return E3.h.a;
         }
     }

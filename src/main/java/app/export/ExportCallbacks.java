@@ -34,13 +34,13 @@ public final class ExportCallbacks implements P3.l_2 {
 
 			case 1:
 				SaveController saveController = fragment;
-				saveController.stateMachine.d(UiState.ExportError);
+				saveController.stateMachine.moveTo(UiState.ExportError);
 				return unit;
 
 			default:
 				File file = (File) obj;
 				SaveController saveController2 = fragment;
-				saveController2.stateMachine.d(UiState.Saving);
+				saveController2.stateMachine.moveTo(UiState.Saving);
 				androidx.lifecycle.u_2 lifecycle = saveController2.h0;
 				// Get the lifecycle's coroutine scope, creating and registering it on first use
 				LifecycleCoroutineScopeImpl scope;

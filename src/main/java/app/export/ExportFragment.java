@@ -37,12 +37,12 @@ public class ExportFragment extends BaseFragment {
     public final E3.f_2 dialogView = new E3.f_2(new ExportStatusUpdater(this, 7));
     public final E3.f_2 durationLabel = new E3.f_2(new ExportStatusUpdater(this, 4));
     public final E3.f_2 progressHolder = new E3.f_2(new ExportStatusUpdater(this, 5));
-    public final s1.r_2 stateMachine;
+    public final StateMachine stateMachine;
 
     public ExportFragment() {
-        s1.r_2 machine = new s1.r_2();
-        machine.a = UiState.Preparing;
-        machine.b = new ArrayList<>();
+        StateMachine machine = new StateMachine();
+        machine.state = UiState.Preparing;
+        machine.handlerMaps = new ArrayList<>();
         this.stateMachine = machine;
         // t() calls a() on whatever sits in animations.w before reading u or v, so u and v are
         // rebuilt on every call.
@@ -117,7 +117,7 @@ public class ExportFragment extends BaseFragment {
         // inert.
         actionButton2.setOnClickListener(null);
         this.dialog = null;
-        ArrayList handlerMaps = (ArrayList) this.stateMachine.b;
+        ArrayList handlerMaps = (ArrayList) this.stateMachine.handlerMaps;
         // Each map is emptied before the list itself is cleared, so a map still referenced
         // elsewhere holds no handlers.
         for (StateHandlerMap stateHandlerMap : (ArrayList<StateHandlerMap>) handlerMaps) {
@@ -151,15 +151,15 @@ public class ExportFragment extends BaseFragment {
      * Puts all seven state handlers into the map returned for Preparing, then moves to Preparing.
      */
     public void initStateHandlers() {
-        s1.r_2 stateMachine = this.stateMachine;
-        StateHandlerMap a = stateMachine.a(UiState.Preparing, new ExportStatusUpdater(this, 8));
+        StateMachine stateMachine = this.stateMachine;
+        StateHandlerMap a = stateMachine.addHandlerMap(UiState.Preparing, new ExportStatusUpdater(this, 8));
         a.handlers.put(UiState.Exporting, new ExportStatusUpdater(this, 9));
         a.handlers.put(UiState.Saving, new ExportStatusUpdater(this, 10));
         a.handlers.put(UiState.Done, new ExportStatusUpdater(this, 0));
         a.handlers.put(UiState.ExportError, new ExportStatusUpdater(this, 1));
         a.handlers.put(UiState.SavingError, new ExportStatusUpdater(this, 2));
         a.handlers.put(UiState.Canceled, new ExportStatusUpdater(this, 3));
-        stateMachine.d(UiState.Preparing);
+        stateMachine.moveTo(UiState.Preparing);
     }
 
     /**

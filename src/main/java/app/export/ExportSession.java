@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 import android.media.MediaExtractor;
 import android.media.MediaMuxer;
 
-import com.google.android.gms.internal.ads.ie;
+import holders.ListenerHolder;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -31,7 +31,7 @@ public final class ExportSession {
     public boolean running;
     public File outputFile;
 
-    public ie callbacks;
+    public ExportListeners callbacks;
 
     public MediaExtractor extractor;
     public MediaMuxer muxer;
@@ -56,9 +56,9 @@ public final class ExportSession {
      * Does nothing when no progress callback is registered. Callbacks itself must be non-null.
      */
     public final void notifyProgress(int progress) {
-        m4.a_2 progressCallback = (m4.a_2) this.callbacks.u;
+        ListenerHolder progressCallback = this.callbacks.progress;
         if (progressCallback != null) {
-            ((ExportCallbacks) progressCallback.a).h(progress);
+            ((ExportCallbacks) progressCallback.listener).h(progress);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.export;
 import android.media.MediaExtractor;
 import android.media.MediaMuxer;
 
-import com.google.android.gms.internal.ads.ie;
+import holders.ListenerHolder;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
         ExportSession session = this.session;
         File outputFile = session.outputFile;
         MediaMuxer mediaMuxer = session.muxer;
-        ie callbacks = session.callbacks;
+        ExportListeners callbacks = session.callbacks;
         MediaExtractor mediaExtractor = session.extractor;
         // The extractor is released on every branch. The muxer is stopped and released for
         // Exporting or Finished, the only branches that report progress 100 and the output file, and
@@ -55,36 +55,36 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
                 mediaMuxer.release();
                 // Progress 100 is reported before the output file is handed on.
                 session.notifyProgress(100);
-                h2.f_2 fileListener = (h2.f_2) callbacks.v;
+                ListenerHolder fileListener = callbacks.file;
                 if (fileListener != null) {
-                    ((ExportCallbacks) fileListener.t).h(outputFile);
+                    ((ExportCallbacks) fileListener.listener).h(outputFile);
                 }
                 break;
             }
             case Error: {
                 mediaExtractor.release();
                 mediaMuxer.release();
-                WebViewFactoryAdapter errorListener = (WebViewFactoryAdapter) callbacks.w;
+                WebViewFactoryAdapter errorListener = callbacks.error;
                 if (errorListener != null) {
-                    ((ExportCallbacks) errorListener.target).h(t3.b_2.ReadBufferError);
+                    ((ExportCallbacks) errorListener.target).h(ExportError.ReadBufferError);
                 }
                 break;
             }
             case Canceled: {
                 mediaExtractor.release();
                 mediaMuxer.release();
-                m4.a_2 cancelListener = (m4.a_2) callbacks.x;
+                ListenerHolder cancelListener = callbacks.cancel;
                 if (cancelListener != null) {
-                    ((CancelAction) cancelListener.a).c();
+                    ((CancelAction) cancelListener.listener).c();
                 }
                 break;
             }
             // Initialized ends up here and is reported as Unknown.
             default: {
                 mediaExtractor.release();
-                WebViewFactoryAdapter errorListener = (WebViewFactoryAdapter) callbacks.w;
+                WebViewFactoryAdapter errorListener = callbacks.error;
                 if (errorListener != null) {
-                    ((ExportCallbacks) errorListener.target).h(t3.b_2.Unknown);
+                    ((ExportCallbacks) errorListener.target).h(ExportError.Unknown);
                 }
                 break;
             }

@@ -22,7 +22,7 @@ public final class ProgressView extends BaseView {
 
     @Override
     public final void layoutContent() {
-        ViewLayout.frameOf(this).vstack(new F3.a_2(1, this));
+        ViewLayout.frameOf(this).vstack(new ProgressStack(this));
     }
 
     @Override

@@ -10,8 +10,8 @@ internal suspend fun saveFile(controller: SaveController, file: File) {
         SaveToGalleryJob(controller, file, null).m(Unit) as Boolean
     }
     if (success) {
-        controller.stateMachine.d(UiState.Done)
+        controller.stateMachine.moveTo(UiState.Done)
     } else {
-        controller.stateMachine.d(UiState.SavingError)
+        controller.stateMachine.moveTo(UiState.SavingError)
     }
 }

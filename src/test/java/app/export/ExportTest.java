@@ -23,7 +23,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ie;
+
+import holders.ListenerHolder;
 
 import io.reafo.app.vsilencer.main.MainActivity;
 
@@ -147,11 +148,11 @@ public class ExportTest {
     }
 
     static void awaitState(SaveController screen, UiState state) throws InterruptedException {
-        for (int i = 0; i < 1000 && screen.stateMachine.a != state; i++) {
+        for (int i = 0; i < 1000 && screen.stateMachine.state != state; i++) {
             idle();
             Thread.sleep(5);
         }
-        assertEquals(state, screen.stateMachine.a);
+        assertEquals(state, screen.stateMachine.state);
     }
 
     static void assertScreen(SaveController screen, String message, String progress, String button) {
@@ -181,7 +182,7 @@ public class ExportTest {
         SaveController screen = save(activity);
         List<UiState> states = new ArrayList<>();
         for (UiState state : UiState.values()) {
-            screen.stateMachine.a(state, () -> states.add(state));
+            screen.stateMachine.addHandlerMap(state, () -> states.add(state));
         }
         assertScreen(screen, "Now preparing to export video. \nDON'T close your app.", "0%", "Cancel");
 
@@ -208,7 +209,7 @@ public class ExportTest {
         TimedExtractor.hold = true;
         try {
             idleFor(800);
-            assertEquals(UiState.Exporting, screen.stateMachine.a);
+            assertEquals(UiState.Exporting, screen.stateMachine.state);
             tap(screen.getActionButton());
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
@@ -222,7 +223,7 @@ public class ExportTest {
         assertFalse(screen.session.running);
         Thread.sleep(50);
         idle();
-        assertEquals(UiState.Canceled, screen.stateMachine.a);
+        assertEquals(UiState.Canceled, screen.stateMachine.state);
         assertScreen(screen, "Exporting has been canceled.", "0%", "Close");
         // Close drops the temporary file.
         File output = screen.session.outputFile;
@@ -238,7 +239,7 @@ public class ExportTest {
     public void unreadableSourceShowsExportError() throws Exception {
         SaveController screen = save(start(MISSING));
         idleFor(800);
-        assertEquals(UiState.ExportError, screen.stateMachine.a);
+        assertEquals(UiState.ExportError, screen.stateMachine.state);
         assertScreen(screen, EXPORT_ERROR, "0%", "Close");
     }
 
@@ -267,18 +268,18 @@ public class ExportTest {
 
     @Test
     public void stateMachineRunsEachMapsHandlerInOrder() {
-        s1.r_2 machine = new s1.r_2();
-        machine.b = new ArrayList<>();
+        StateMachine machine = new StateMachine();
+        machine.handlerMaps = new ArrayList<>();
         List<String> log = new ArrayList<>();
-        StateHandlerMap first = machine.a(UiState.Saving, () -> log.add("first " + machine.a));
-        machine.a(UiState.Done, () -> log.add("other"));
-        machine.a(UiState.Saving, () -> log.add("third"));
+        StateHandlerMap first = machine.addHandlerMap(UiState.Saving, () -> log.add("first " + machine.state));
+        machine.addHandlerMap(UiState.Done, () -> log.add("other"));
+        machine.addHandlerMap(UiState.Saving, () -> log.add("third"));
         first.handlers.put(UiState.Done, (P3.a_2) () -> log.add("first done"));
-        machine.d(UiState.Saving);
-        machine.d(UiState.Canceled);
-        machine.d(UiState.Done);
+        machine.moveTo(UiState.Saving);
+        machine.moveTo(UiState.Canceled);
+        machine.moveTo(UiState.Done);
         assertEquals(Arrays.asList("first Saving", "third", "first done", "other"), log);
-        assertEquals(UiState.Done, machine.a);
+        assertEquals(UiState.Done, machine.state);
     }
 
     /** Copies the clip's video track as copySamples does, off the main thread. */
@@ -294,7 +295,7 @@ public class ExportTest {
         session.duration = durationUs;
         session.phase = ExportPhase.Exporting;
         session.running = true;
-        session.callbacks = new ie();
+        session.callbacks = new ExportListeners();
         session.progressJob = JobKt.Job(null);
         Thread thread = new Thread(() -> {
             try {
@@ -332,21 +333,21 @@ public class ExportTest {
         MainActivity activity = withClip(1_000_000);
         SaveController screen = save(activity);
         ExportSession session = screen.session;
-        ie callbacks = new ie();
-        callbacks.u = new m4.a_2(new ExportCallbacks(screen, 0));
-        callbacks.v = new h2.f_2(new ExportCallbacks(screen, 2));
-        callbacks.w = new WebViewFactoryAdapter(new ExportCallbacks(screen, 1));
-        callbacks.x = new m4.a_2(new CancelAction(screen, 0));
+        ExportListeners callbacks = new ExportListeners();
+        callbacks.progress = new ListenerHolder(new ExportCallbacks(screen, 0));
+        callbacks.file = new ListenerHolder(new ExportCallbacks(screen, 2));
+        callbacks.error = new WebViewFactoryAdapter(new ExportCallbacks(screen, 1));
+        callbacks.cancel = new ListenerHolder(new CancelAction(screen, 0));
         session.callbacks = callbacks;
         ExportPhase[] phases = {ExportPhase.Error, ExportPhase.Canceled, ExportPhase.Initialized};
         UiState[] states = {UiState.ExportError, UiState.Canceled, UiState.ExportError};
         for (int i = 0; i < phases.length; i++) {
-            screen.stateMachine.d(UiState.Exporting);
+            screen.stateMachine.moveTo(UiState.Exporting);
             session.phase = phases[i];
             session.extractor = new MediaExtractor();
             session.muxer = new MediaMuxer(new File(activity.getCacheDir(), "ended.mp4").getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             new FinishExportJob(session, null).m(E3.h.a);
-            assertEquals(states[i], screen.stateMachine.a);
+            assertEquals(states[i], screen.stateMachine.state);
         }
         assertScreen(screen, EXPORT_ERROR, "0%", "Close");
 

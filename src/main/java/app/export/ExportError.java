@@ -1,9 +1,9 @@
-package t3;
+package app.export;
 
 /**
  * Why an export ended without a file, as passed to the session's error listener.
  */
-public enum b_2 {
+public enum ExportError {
     ReadBufferError,
     Unknown
 }

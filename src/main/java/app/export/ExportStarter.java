@@ -1,21 +1,12 @@
-package F2;
+package app.export;
 
 import android.content.Context;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
-import app.export.CancelAction;
-import app.export.ExportCallbacks;
-import app.export.ExportPhase;
-import app.export.ExportSession;
-import app.export.ProgressPollerKt;
-import app.export.SampleCopierKt;
-import app.export.SaveController;
-import app.export.UiState;
-import app.export.WebViewFactoryAdapter;
 
-import com.google.android.gms.internal.ads.ie;
+import holders.ListenerHolder;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -23,28 +14,25 @@ import java.nio.ByteBuffer;
 import kotlin.coroutines.Continuation;
 
 /**
- * Kind 18 starts the export of a SaveController: it fills the session with the picked video's
+ * Starts the export of a SaveController: it fills the session with the picked video's
  * first video track alone, moves to Exporting and launches the copy and the progress poll.
  */
-public final class q_2 implements Runnable {
+public final class ExportStarter implements Runnable {
 
-    public final int kind;
-    public final Object target;
+    public final SaveController fragment;
 
-    public q_2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+    public ExportStarter(SaveController fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        SaveController fragment = (SaveController) this.target;
         ExportSession session = fragment.session;
-        ie callbacks = new ie();
-        callbacks.u = new m4.a_2(new ExportCallbacks(fragment, 0));
-        callbacks.v = new h2.f_2(new ExportCallbacks(fragment, 2));
-        callbacks.w = new WebViewFactoryAdapter(new ExportCallbacks(fragment, 1));
-        callbacks.x = new m4.a_2(new CancelAction(fragment, 0));
+        ExportListeners callbacks = new ExportListeners();
+        callbacks.progress = new ListenerHolder(new ExportCallbacks(fragment, 0));
+        callbacks.file = new ListenerHolder(new ExportCallbacks(fragment, 2));
+        callbacks.error = new WebViewFactoryAdapter(new ExportCallbacks(fragment, 1));
+        callbacks.cancel = new ListenerHolder(new CancelAction(fragment, 0));
         session.callbacks = callbacks;
         try {
             Context context = fragment.G();
@@ -73,12 +61,12 @@ public final class q_2 implements Runnable {
             session.outputFile = outputFile;
         } catch (Exception e) {
             session.phase = ExportPhase.Error;
-            ((ExportCallbacks) ((WebViewFactoryAdapter) callbacks.w).target).h(t3.b_2.ReadBufferError);
+            ((ExportCallbacks) callbacks.error.target).h(ExportError.ReadBufferError);
             return;
         }
         session.phase = ExportPhase.Exporting;
         session.running = true;
-        fragment.stateMachine.d(UiState.Exporting);
+        fragment.stateMachine.moveTo(UiState.Exporting);
         // The poller is launched first: copySamples cancels progressJob when it ends.
         session.progressJob = Z3.w_2.m(Z3.N_2.t, e4.n_2.a.y, (P3.p_2) (scope, cont) -> ProgressPollerKt.pollProgress(session, (Continuation) cont), 2);
         session.exportJob = Z3.w_2.m(Z3.N_2.t, Z3.D_2.b, (P3.p_2) (scope, cont) -> SampleCopierKt.copySamples(session, (Continuation) cont), 2);
