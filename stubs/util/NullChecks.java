@@ -1,12 +1,14 @@
-// Stand-in for Kotlin's parameter and expression null checks under another name: hands on to Q3.g.
+// Stand-in for Kotlin's parameter and expression null checks under another name: hands on to kotlin.jvm.internal.Intrinsics.
 package util;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
     public static void checkParameter(String name, Object value) {
-        Q3.g.e(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkExpression(String expression, Object value) {
-        Q3.g.d(expression, value);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

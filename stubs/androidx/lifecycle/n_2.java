@@ -1,6 +1,8 @@
 // Stand-in for LifecycleCoroutineScopeImpl.register's coroutine under its R8 name: ties the scope to its lifecycle.
 package androidx.lifecycle;
 
+import kotlin.Unit;
+
 public final class n_2 extends I3.h implements P3.p_2 {
     public final LifecycleCoroutineScopeImpl scope;
 
@@ -12,7 +14,7 @@ public final class n_2 extends I3.h implements P3.p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         n_2 job = (n_2) j((G3.d) obj2, obj);
-        E3.h unit = E3.h.a;
+        Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -32,6 +34,6 @@ public final class n_2 extends I3.h implements P3.p_2 {
         } else {
             scope.lifecycle.observers.add(scope);
         }
-        return E3.h.a;
+        return Unit.INSTANCE;
     }
 }

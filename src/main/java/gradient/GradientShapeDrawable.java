@@ -1,6 +1,6 @@
 package gradient;
 
-import Q3.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import geometry.RectUtils;
 
@@ -29,7 +29,7 @@ public final class GradientShapeDrawable extends GradientDrawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        g.e("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // This array only decides whether anything is drawn. With neither a solid colour nor a
         // colour array set, nothing is painted. The shader's stops come from the owner's config
         // instead.
@@ -51,7 +51,7 @@ public final class GradientShapeDrawable extends GradientDrawable {
             // whatever orientation createShape set. The null positions spread the colours evenly.
             LinearGradient linearGradient = new LinearGradient(shaderRect.left, shaderRect.top, shaderRect.right, shaderRect.bottom, (int[]) colorSpec.u, null, (Shader.TileMode) colorSpec.v);
             Rect bounds = getBounds();
-            g.d("getBounds(...)", bounds);
+            Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
             Path path = new Path();
             if (this.owner.cornerRatio >= 0.0f) {
                 RectF rectF = new RectF(bounds);
@@ -86,7 +86,7 @@ public final class GradientShapeDrawable extends GradientDrawable {
 
     @Override
     public final void onBoundsChange(Rect rect) {
-        g.e("r", rect);
+        Intrinsics.checkNotNullParameter(rect, "r");
         super.onBoundsChange(rect);
         this.setColors((int[]) ((m_2) this.owner.gradientConfig.source).u);
         CornerRadii corners = this.owner.corners;

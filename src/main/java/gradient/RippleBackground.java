@@ -1,6 +1,6 @@
 package gradient;
 
-import Q3.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.TaggedHolder;
 
@@ -45,7 +45,7 @@ public final class RippleBackground {
         RippleConfig ripple = new RippleConfig();
         int defaultColor = -7829368;
         ColorStateList rippleColor = ColorStateList.valueOf(defaultColor);
-        g.d("valueOf(...)", rippleColor);
+        Intrinsics.checkNotNullExpressionValue(rippleColor, "valueOf(...)");
         ripple.color = rippleColor;
         ripple.radius = 50;
         ripple.enabled = true;

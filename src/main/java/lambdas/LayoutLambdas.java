@@ -4,6 +4,10 @@ import app.player2.PlayerControlView;
 import geometry.ConstraintsBuilder;
 import metrics.Dimens;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 /**
  * Layout callbacks of the player controls; index 2 fills the control row: the play/pause button,
  * the seek bar taking the rest, the time label.
@@ -20,11 +24,11 @@ public final class LayoutLambdas implements P3.l_2 {
     @Override
     public final Object h(Object obj) {
         ConstraintsBuilder constraintsBuilder = (ConstraintsBuilder) obj;
-        Q3.g.e("$this$row", constraintsBuilder);
+        Intrinsics.checkNotNullParameter(constraintsBuilder, "$this$row");
         PlayerControlView view = this.owner;
         constraintsBuilder.add(view.playPauseButton.button, Dimens.dp(42), null);
         constraintsBuilder.add(view.seekbar, Integer.MIN_VALUE, null);
         constraintsBuilder.add(view.timeLabel, Dimens.dp(64), null);
-        return E3.h.a;
+        return Unit.INSTANCE;
     }
 }

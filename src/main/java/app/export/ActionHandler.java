@@ -5,6 +5,8 @@ import androidx.fragment.app.J_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 handles the action button tap. Any other mode handles the system back callback passed in
  * obj.
@@ -50,12 +52,12 @@ public final class ActionHandler implements P3.l_2 {
 						throw new NoWhenBranchMatchedException();
 				}
 
-				return E3.h.a;
+				return Unit.INSTANCE;
 
 			default:
 				androidx.activity.v_2 callback = (androidx.activity.v_2) obj;
 				fragment.handleBackCallback(callback);
-				return E3.h.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import holders.ListenerHolder;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 moves to Canceled, kind 1 stops a running export, and any other kind posts a delayed
  * task.
@@ -24,7 +26,7 @@ public final class CancelAction implements P3.a_2 {
         switch (kind) {
             case 0:
                 fragment.stateMachine.moveTo(UiState.Canceled);
-                return E3.h.a;
+                return Unit.INSTANCE;
 
             case 1:
                 ExportSession session = fragment.session;
@@ -44,12 +46,12 @@ public final class CancelAction implements P3.a_2 {
                         ((CancelAction) listener.listener).c();
                     }
                 }
-                return E3.h.a;
+                return Unit.INSTANCE;
 
             default:
                 // Runs ExportStarter with the fragment on the main thread after 800 ms.
                 new Handler(Looper.getMainLooper()).postDelayed(new ExportStarter(fragment), 800L);
-                return E3.h.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package app.export;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that deletes a file if it is still present.
  */
@@ -17,7 +19,7 @@ public final class DeleteFileJob extends I3.h implements P3.p_2 {
     public final Object g(Object obj, Object obj2) {
         Z3.v_2 scope = (Z3.v_2) obj;
         DeleteFileJob job = (DeleteFileJob) j((G3.d) obj2, scope);
-        E3.h unit = E3.h.a;
+        Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -36,6 +38,6 @@ public final class DeleteFileJob extends I3.h implements P3.p_2 {
         if (file2.exists()) {
             file2.delete();
         }
-        return E3.h.a;
+        return Unit.INSTANCE;
     }
 }

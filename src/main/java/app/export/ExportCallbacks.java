@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 sets progress from an Integer. Kind 1 moves to ExportError. Any other kind takes the
  * exported File, moves to Saving and starts SaveFileTask.
@@ -24,7 +26,7 @@ public final class ExportCallbacks implements P3.l_2 {
 
 	@Override
 	public final Object h(Object obj) {
-		E3.h unit = E3.h.a;
+		Unit unit = Unit.INSTANCE;
 
 		switch (kind) {
 			case 0:

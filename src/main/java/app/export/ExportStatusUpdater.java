@@ -8,6 +8,8 @@ import app.ui.TextButton;
 import app.ui.ViewPair;
 import app.ui.menu.MenuLambda;
 
+import kotlin.Unit;
+
 /**
  * Depending on {@code mode}, either updates the export screen's message and button
  * for the current export state, or creates one of the screen's views.
@@ -43,7 +45,7 @@ public final class ExportStatusUpdater implements Factory
     public final Object create()
     {
         // Modes 4 to 7 build and return a new view. Every other mode rewrites the host's existing
-        // message view and button and returns E3.h.a. Callers must know from the mode
+        // message view and button and returns Unit.INSTANCE. Callers must know from the mode
         // which kind of result to expect, because both come back as Object.
         switch(mode)
         {
@@ -104,7 +106,7 @@ public final class ExportStatusUpdater implements Factory
                 // MenuLambda rather than from a LocalizedText built here. Its translations are
                 // therefore not kept in this file.
                 textButton.setText(Localizer.localize("Done", new MenuLambda(5)));
-                return E3.h.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
@@ -155,7 +157,7 @@ public final class ExportStatusUpdater implements Factory
                 closeText.english = "Close";
                 closeText.japanese = "\u9589\u3058\u308b";
                 textButton3.setText(closeText.resolve());
-                return E3.h.a;
+                return Unit.INSTANCE;
             }
             case 2:
             {
@@ -203,7 +205,7 @@ public final class ExportStatusUpdater implements Factory
                 closeText2.english = "Close";
                 closeText2.japanese = "\u9589\u3058\u308b";
                 textButton5.setText(closeText2.resolve());
-                return E3.h.a;
+                return Unit.INSTANCE;
             }
             case 3:
             {
@@ -226,7 +228,7 @@ public final class ExportStatusUpdater implements Factory
                 closeText3.english = "Close";
                 closeText3.japanese = "\u9589\u3058\u308b";
                 textButton7.setText(closeText3.resolve());
-                return E3.h.a;
+                return Unit.INSTANCE;
             }
             case 4:
             {
@@ -319,7 +321,7 @@ public final class ExportStatusUpdater implements Factory
                 cancelText.english = "Cancel";
                 cancelText.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";
                 textButton11.setText(cancelText.resolve());
-                return E3.h.a;
+                return Unit.INSTANCE;
             }
             case 9:
             {
@@ -365,7 +367,7 @@ public final class ExportStatusUpdater implements Factory
                 cancelText2.english = "Cancel";
                 cancelText2.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";
                 textButton13.setText(cancelText2.resolve());
-                return E3.h.a;
+                return Unit.INSTANCE;
             }
             // Every mode not matched above lands here, including negative values and anything
             // above 9. A bad mode therefore shows the "saving" message and a Cancel button instead
@@ -417,7 +419,7 @@ public final class ExportStatusUpdater implements Factory
                 cancelText3.english = "Cancel";
                 cancelText3.japanese = "\u30ad\u30e3\u30f3\u30bb\u30eb";
                 textButton.setText(cancelText3.resolve());
-                return E3.h.a;
+                return Unit.INSTANCE;
             }
         }
     }

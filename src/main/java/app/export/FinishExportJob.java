@@ -7,6 +7,8 @@ import holders.ListenerHolder;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that finalizes an export session according to its phase and reports the outcome
  * through the session callbacks.
@@ -24,7 +26,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
         Z3.v_2 scope = (Z3.v_2) obj;
         // The body runs on a fresh copy created by j, not on this instance.
         FinishExportJob job = (FinishExportJob) j((G3.d) obj2, scope);
-        E3.h unit = E3.h.a;
+        Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -89,6 +91,6 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
                 break;
             }
         }
-        return E3.h.a;
+        return Unit.INSTANCE;
     }
 }

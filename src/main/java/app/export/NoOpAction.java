@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.Unit;
+
 /**
  * Action that does nothing and returns unit, for places that require a callback.
  */
@@ -7,6 +9,6 @@ public final class NoOpAction implements P3.a_2 {
 
     @Override
     public final Object c() {
-        return E3.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import geometry.ConstraintsBuilder;
 
 import metrics.Dimens;
 
+import kotlin.Unit;
+
 /**
  * Stacks a ProgressView's parts: the percentage label above the bar.
  */
@@ -20,6 +22,6 @@ public final class ProgressStack implements P3.l_2 {
         ConstraintsBuilder builder = (ConstraintsBuilder) obj;
         builder.add(progressView.label, Integer.MIN_VALUE, null);
         builder.add(progressView.bar, Dimens.dp(12), null);
-        return E3.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.Unit;
+
 /**
  * Copies the exported file into the shared Movies collection through MediaStore and deletes the
  * original only after a full copy.
@@ -30,7 +32,7 @@ public final class SaveToGalleryJob extends I3.h implements P3.p_2 {
     public final Object g(Object obj, Object obj2) {
         Z3.v_2 scope = (Z3.v_2) obj;
         // Unlike the other jobs, this returns the body's Boolean result instead of unit.
-        return ((SaveToGalleryJob) j((G3.d) obj2, scope)).m(E3.h.a);
+        return ((SaveToGalleryJob) j((G3.d) obj2, scope)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.net.Uri;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import kotlin.Unit;
+
 public abstract class MediaDecoder {
 
 	/**
@@ -94,7 +96,7 @@ public abstract class MediaDecoder {
     	job = w_2.m(
     			N_2.t,
     			D_2.b,
-    			(scope, completion) -> { new DecoderLoop(this).run(); return E3.h.a; },
+    			(scope, completion) -> { new DecoderLoop(this).run(); return Unit.INSTANCE; },
     			2
 			);
 

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job;
 import holders.ListenerHolder;
 import app.ui.menu.MenuLambda;
 
+import kotlin.Unit;
+
 // Reports the current position for a playback ratio; at ratio 1 it also notifies render listeners and cancels the render job
 public final class PlaybackRatioUpdate extends I3.h implements p_2 {
 	public final float ratio;
@@ -22,7 +24,7 @@ public final class PlaybackRatioUpdate extends I3.h implements p_2 {
 
 	@Override
 	public final Object g(Object scope, Object completion) {
-		return ((PlaybackRatioUpdate) this.j((G3.d) completion, scope)).m(E3.h.a);
+		return ((PlaybackRatioUpdate) this.j((G3.d) completion, scope)).m(Unit.INSTANCE);
 	}
 
 
@@ -79,6 +81,6 @@ public final class PlaybackRatioUpdate extends I3.h implements p_2 {
 			vw.dispatchPosition(item.getPosition(), v);
 		}
 
-		return E3.h.a;
+		return Unit.INSTANCE;
 	}
 }

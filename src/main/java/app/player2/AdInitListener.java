@@ -3,12 +3,14 @@ package app.player2;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Takes no action when initialization completes, beyond the Q3.g.e call on the status.
+ * Takes no action when initialization completes, beyond the null check on the status.
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        Q3.g.e("status", initializationStatus);
+        Intrinsics.checkNotNullParameter(initializationStatus, "status");
     }
 }

@@ -5,11 +5,13 @@ import android.content.Context;
 import buttons.IconButton;
 import app.icons.IconGlyph;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ButtonHolder {
     public final IconButton button;
 
     public ButtonHolder(Context context) {
-        Q3.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         IconButton iconButton = new IconButton(context);
         iconButton.set(IconGlyph.VideoIcon);
         // Title color -1 is opaque white; the -8 px top padding shifts the glyph up.

@@ -8,6 +8,8 @@ import buttons.IconButton;
 import app.icons.IconGlyph;
 import icons.IconFont;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the gear icon button and the save button, both built from the same context.
  */
@@ -16,11 +18,11 @@ public final class ControlButtons {
     public final SaveButton saveButton;
 
     public ControlButtons(Context context) {
-        Q3.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         IconGlyph iconGlyph = IconGlyph.Gear;
         IconButton iconButton = new IconButton(context);
         TextView title = iconButton.getTitle();
-        Q3.g.e("<this>", title);
+        Intrinsics.checkNotNullParameter(title, "<this>");
         ThreadLocal typedValueCache = C.m_2.a;
         // Restricted contexts cannot load font resources, so the default typeface is used.
         title.setTypeface(context.isRestricted() ? null

@@ -11,12 +11,14 @@ import app.ui.TouchEventSet;
 import metrics.Dimens;
 import views.ViewLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ControlPanelView extends BaseView {
     public final ControlButtons controls;
 
     public ControlPanelView(Context context) {
         super(context);
-        Q3.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.controls = new ControlButtons(context);
     }
 
@@ -40,7 +42,7 @@ public final class ControlPanelView extends BaseView {
         this.controls.button.setTextSize(10.0f);
         int base = ThemeColors.primary.left;
         IconButton iconButton = this.controls.button;
-        Q3.g.e("button", iconButton);
+        Intrinsics.checkNotNullParameter(iconButton, "button");
         // Color 0 makes the backdrop fully transparent; the title color -1 set below is opaque
         // white.
         iconButton.getBackdrop().setColor(0);

@@ -69,6 +69,10 @@ import util.Utils;
 
 import app.ui.TextButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 /**
  * Callback that runs one of several handlers against the activity, chosen by readIndex. The
  * handlers are: 0 save, 1 overlay, 2 pick a video, 3 pause before seeking, 4 seek, 5 seek then
@@ -98,7 +102,7 @@ public final class MainActions implements P3.l_2 {
             switch (this.readIndex) {
                 case 0:
                     TextButton saveEvent = (TextButton) object;
-                    Q3.g.e("it", saveEvent);
+                    Intrinsics.checkNotNullParameter(saveEvent, "it");
                     // Playback is paused before either the dialog or the save screen appears, so
                     // the video does not keep running behind them.
                     this.activity.getPlayerView().getPlayer().pause();
@@ -137,7 +141,7 @@ public final class MainActions implements P3.l_2 {
                         secondary.left = ThemeColors.secondary.left;
                         secondary.top = ThemeColors.secondary.top;
                         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                        Q3.g.d("getSupportFragmentManager(...)", fragmentManager);
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         NoOpAction saveListener = new NoOpAction();
                         holders.ListenerHolder listenerHolder = save_fragment.listenerHolder;
                         listenerHolder.getClass();
@@ -155,14 +159,14 @@ public final class MainActions implements P3.l_2 {
                         fragmentManager.z(true);
                         fragmentManager.C();
                     }
-                    return E3.h.a;
+                    return Unit.INSTANCE;
                 case 1:
                     TextButton overlayEvent = (TextButton) object;
-                    Q3.g.e("it", overlayEvent);
+                    Intrinsics.checkNotNullParameter(overlayEvent, "it");
                     this.activity.getPlayerView().getPlayer().pause();
                     MenuFragment overlayFragment = new MenuFragment();
                     FragmentManager manager = this.activity.getSupportFragmentManager();
-                    Q3.g.d("getSupportFragmentManager(...)", manager);
+                    Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                     // The overlay's handler is set before the transaction, so it exists by the
                     // time the fragment is attached.
                     overlayFragment.handlerSlot.listener = new NoOpAction();
@@ -176,10 +180,10 @@ public final class MainActions implements P3.l_2 {
                     fragmentTransaction2.e(false, true);
                     manager.z(true);
                     manager.C();
-                    return E3.h.a;
+                    return Unit.INSTANCE;
                 case 2:
                     TextButton pickEvent = (TextButton) object;
-                    Q3.g.e("it", pickEvent);
+                    Intrinsics.checkNotNullParameter(pickEvent, "it");
                     this.activity.getPlayerView().getPlayer().pause();
                     // The picker result comes back through a second MainActions with index 7,
                     // which loads the chosen URI.
@@ -206,7 +210,7 @@ public final class MainActions implements P3.l_2 {
                     registry.d.add(key);
                     try {
                         registry.b(requestCode, contract, "video/*");
-                        return E3.h.a;
+                        return Unit.INSTANCE;
                     } catch (Exception exception) {
                         registry.d.remove(key);
                         throw exception;
@@ -230,7 +234,7 @@ public final class MainActions implements P3.l_2 {
                     // Index 5 reads this flag to decide whether to resume after the seek.
                     player.wasPlaying = wasPlaying;
                     player.pause();
-                    return E3.h.a;
+                    return Unit.INSTANCE;
                 case 4:
                     int progress = ((Integer) object).intValue();
                     // Progress is a percentage of each track's duration in microseconds. For
@@ -267,7 +271,7 @@ public final class MainActions implements P3.l_2 {
                     MainActivity mainActivity2 = this.activity;
                     // The time label is refreshed from the player right after the seek request.
                     mainActivity2.getPlayerPanel().getPlayerControl().getTimeLabel().setTime(mainActivity2.getPlayerView().getPlayer().getCurrentTime());
-                    return E3.h.a;
+                    return Unit.INSTANCE;
                 case 5:
                     // This repeats index 4's seek at the released position, then resumes only if
                     // index 3 recorded that playback was running.
@@ -313,12 +317,12 @@ public final class MainActions implements P3.l_2 {
                     }
                     MainActivity mainActivity3 = this.activity;
                     mainActivity3.getPlayerPanel().getPlayerControl().getTimeLabel().setTime(mainActivity3.getPlayerView().getPlayer().getCurrentTime());
-                    return E3.h.a;
+                    return Unit.INSTANCE;
                 case 6:
                     // Each track toggles on its own. Pausing only clears playing, while resuming
                     // calls play(). With no tracks loaded, nothing changes.
                     TextButton toggleEvent = (TextButton) object;
-                    Q3.g.e("it", toggleEvent);
+                    Intrinsics.checkNotNullParameter(toggleEvent, "it");
                     VideoPlayerView player5 = this.activity.getPlayerView().getPlayer();
                     PlayerItem toggleTracks = player5.playerItem;
                     if (toggleTracks != null) {
@@ -355,7 +359,7 @@ public final class MainActions implements P3.l_2 {
                             player5.setPlaybackState(PlaybackState.Pause);
                         }
                     }
-                    return E3.h.a;
+                    return Unit.INSTANCE;
                 case 7:
                     Uri uri = (Uri) object;
                     // A null URI does nothing and leaves the current video and tracks in place.
@@ -365,7 +369,7 @@ public final class MainActions implements P3.l_2 {
                         // loading the tracks throws.
                         mainActivity4.videoUri = uri;
                         Context applicationContext = mainActivity4.getApplicationContext();
-                        Q3.g.d("getApplicationContext(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         PlayerItem loadedTracks = new PlayerItem();
                         VideoDecoder videoDecoder = new VideoDecoder(applicationContext, uri);
                         // Only the first video format is used. With none, the decoder stays not
@@ -386,12 +390,12 @@ public final class MainActions implements P3.l_2 {
                             videoDecoder.size = (rotation == 90 || rotation == 270) ? new Size(height, width) : new Size(width, height);
                             Utils.getRotation(mediaFormats[0]);
                             String mime = mediaFormats[0].getString("mime", "mime");
-                            Q3.g.d("getString(...)", mime);
+                            Intrinsics.checkNotNullExpressionValue(mime, "getString(...)");
                             // createDecoderByType throws IOException for an unsupported type; it
                             // is rethrown through sneakyThrow. The video codec is configured
                             // later, once the output surface exists.
                             MediaCodec decoder = MediaCodec.createDecoderByType(mime);
-                            Q3.g.d("createDecoderByType(...)", decoder);
+                            Intrinsics.checkNotNullExpressionValue(decoder, "createDecoderByType(...)");
                             videoDecoder.decoder = decoder;
                             videoDecoder.ready = true;
                         }
@@ -417,9 +421,9 @@ public final class MainActions implements P3.l_2 {
                             audioDecoder.getExtractor().selectTrack(Utils.getTrackIndex(audioDecoder.getExtractor(), audioTrackId));
                             audioDecoder.lastPositionUs = mediaFormats2[0].getLong("durationUs");
                             String audioMime = mediaFormats2[0].getString("mime", "mime");
-                            Q3.g.d("getString(...)", audioMime);
+                            Intrinsics.checkNotNullExpressionValue(audioMime, "getString(...)");
                             MediaCodec audioCodec = MediaCodec.createDecoderByType(audioMime);
-                            Q3.g.d("createDecoderByType(...)", audioCodec);
+                            Intrinsics.checkNotNullExpressionValue(audioCodec, "createDecoderByType(...)");
                             audioDecoder.decoder = audioCodec;
                             // Unlike video, the audio codec needs no surface, so it is configured
                             // and started right away.
@@ -476,14 +480,14 @@ public final class MainActions implements P3.l_2 {
                         // The render view's SurfaceTexture must already exist when a video is
                         // loaded.
                         SurfaceTexture surfaceTexture = player6.renderer.surfaceTexture;
-                        Q3.g.b(surfaceTexture);
+                        Intrinsics.checkNotNull(surfaceTexture);
                         Surface surface = new Surface(surfaceTexture);
                         MediaDecoder videoTrack = loadedTracks.videoDecoder;
                         if (videoTrack != null) {
                             MediaCodec videoCodec = videoTrack.getDecoder();
                             MediaFormat trackInfo = videoTrack.format;
                             if (trackInfo == null) {
-                                Q3.g.h("trackInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("trackInfo");
                                 throw null;
                             }
                             // The video codec renders straight onto the player's surface, so it is
@@ -499,7 +503,7 @@ public final class MainActions implements P3.l_2 {
                             if (currentVideo != null) {
                                 size = currentVideo.size;
                                 if (size == null) {
-                                    Q3.g.h("size");
+                                    Intrinsics.throwUninitializedPropertyAccessException("size");
                                     throw null;
                                 }
                             } else {
@@ -532,22 +536,22 @@ public final class MainActions implements P3.l_2 {
                             loadedHandler.c();
                         }
                     }
-                    return E3.h.a;
+                    return Unit.INSTANCE;
                 case 8:
                     PlaybackState status = (PlaybackState) object;
-                    Q3.g.e("status", status);
+                    Intrinsics.checkNotNullParameter(status, "status");
                     IconButton iconButton = this.activity.getPlayerPanel().getPlayerControl().getButton().button;
-                    Q3.g.e("<this>", iconButton);
+                    Intrinsics.checkNotNullParameter(iconButton, "<this>");
                     // Statuses other than Playing and Pause leave the icon unchanged.
                     if (status == PlaybackState.Playing) {
                         iconButton.setText(IconFont.text(iconButton.getPauseIcon()));
                     } else if (status == PlaybackState.Pause) {
                         iconButton.setText(IconFont.text(iconButton.getPlayIcon()));
                     }
-                    return E3.h.a;
+                    return Unit.INSTANCE;
                 default:
                     ConsentInfo info = (ConsentInfo) object;
-                    Q3.g.e("info", info);
+                    Intrinsics.checkNotNullParameter(info, "info");
                     CallbackPair callbackPair = new CallbackPair();
                     // The pair of callbacks is handed to DismissListener, which is used on
                     // every path below.
@@ -591,7 +595,7 @@ public final class MainActions implements P3.l_2 {
                             ((E1.h) formHolder.zza_2()).b(formCallback, failureCallback);
                         }
                     }
-                    return E3.h.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown unchanged, so h needs no throws clause.

@@ -6,6 +6,8 @@ import buttons.IconButton;
 
 import app.icons.IconGlyph;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an IconButton whose play and pause glyphs MainActions swaps as the playback status
  * changes.
@@ -14,7 +16,7 @@ public final class PlayPauseButton {
     public final IconButton button;
 
     public PlayPauseButton(Context context) {
-        Q3.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         IconButton button = new IconButton(context);
         button.playIcon = IconGlyph.CirclePlay;
         button.pauseIcon = IconGlyph.CirclePause;

@@ -26,6 +26,8 @@ import views.ViewLayout;
 import app.ui.BaseView;
 import app.ui.EventSeekBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Control bar with the play/pause button, seek bar and time label, added as subviews in that
  * order.
@@ -37,7 +39,7 @@ public final class PlayerControlView extends BaseView {
 
     public PlayerControlView(Context context) {
         super(context);
-        Q3.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.playPauseButton = new PlayPauseButton(context);
         EventSeekBar eventSeekBar = new EventSeekBar(context);
         eventSeekBar.post(eventSeekBar);

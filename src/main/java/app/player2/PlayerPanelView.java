@@ -7,13 +7,15 @@ import app.ui.BaseView;
 import app.ui.TouchEventSet;
 import views.ViewLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerPanelView extends BaseView {
     public final ButtonHolder button;
     public final PlayerControlView playerControl;
 
     public PlayerPanelView(Context context) {
         super(context);
-        Q3.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.playerControl = new PlayerControlView(context);
         this.button = new ButtonHolder(context);
     }

@@ -12,6 +12,8 @@ import views.ViewLayout;
 
 import app.ui.BaseView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the single VideoPlayerView that MainActions drives for loading, seeking and play state.
  */
@@ -20,7 +22,7 @@ public final class PlayerView extends BaseView {
 
     public PlayerView(Context context) {
         super(context);
-        Q3.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.player = new VideoPlayerView(context);
     }
 

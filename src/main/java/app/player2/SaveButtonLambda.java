@@ -9,6 +9,10 @@ import java.util.Arrays;
 
 import app.ui.TextButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 /**
  * Touch callbacks for ControlPanelView; every case animates the title of owner.button, the gear
  * icon button, not the save button. Index 0 is touch down, 1 release outside, any other value
@@ -31,36 +35,36 @@ public final class SaveButtonLambda implements P3.l_2 {
         // The cast precedes the switch, so every index fails on an argument that is not a
         // TextButton.
         TextButton textButton = (TextButton) obj;
-        E3.h unit = E3.h.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                Q3.g.e("it", textButton);
+                Intrinsics.checkNotNullParameter(textButton, "it");
                 TextButton textButton2 = controlButtons.button;
-                Q3.g.e("button", textButton2);
+                Intrinsics.checkNotNullParameter(textButton2, "button");
                 // Grows the title to 1.24 in 100 ms; both release cases start from 1.24.
                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(textButton2.getTitle(), PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.24f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.24f));
                 animator.setDuration(100L);
                 animator.start();
                 return unit;
             case 1:
-                Q3.g.e("it", textButton);
+                Intrinsics.checkNotNullParameter(textButton, "it");
                 TextButton textButton3 = controlButtons.button;
-                Q3.g.e("button", textButton3);
+                Intrinsics.checkNotNullParameter(textButton3, "button");
                 // Keyframes 1.24, 1.0, 1.1, 1.0 over 240 ms shrink back with a small rebound.
                 float[] scales = {1.24f, 1.0f, 1.1f, 1.0f};
                 ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(textButton3.getTitle(), PropertyValuesHolder.ofFloat(View.SCALE_X, Arrays.copyOf(scales, 4)), PropertyValuesHolder.ofFloat(View.SCALE_Y, Arrays.copyOf(scales, 4)));
-                Q3.g.d("ofPropertyValuesHolder(...)", animator2);
+                Intrinsics.checkNotNullExpressionValue(animator2, "ofPropertyValuesHolder(...)");
                 animator2.setDuration(240L);
                 animator2.setInterpolator(new OvershootInterpolator());
                 animator2.start();
                 return unit;
             default:
-                Q3.g.e("it", textButton);
+                Intrinsics.checkNotNullParameter(textButton, "it");
                 TextButton textButton4 = controlButtons.button;
-                Q3.g.e("button", textButton4);
+                Intrinsics.checkNotNullParameter(textButton4, "button");
                 float[] scales2 = {1.24f, 1.0f, 1.1f, 1.0f};
                 ObjectAnimator animator3 = ObjectAnimator.ofPropertyValuesHolder(textButton4.getTitle(), PropertyValuesHolder.ofFloat(View.SCALE_X, Arrays.copyOf(scales2, 4)), PropertyValuesHolder.ofFloat(View.SCALE_Y, Arrays.copyOf(scales2, 4)));
-                Q3.g.d("ofPropertyValuesHolder(...)", animator3);
+                Intrinsics.checkNotNullExpressionValue(animator3, "ofPropertyValuesHolder(...)");
                 animator3.setDuration(240L);
                 animator3.setInterpolator(new OvershootInterpolator());
                 animator3.start();

@@ -4,6 +4,8 @@ import P3.p_2;
 
 import io.reafo.app.vsilencer.main.MainActivity;
 
+import kotlin.Unit;
+
 public final class SeekbarProgressListener implements p_2 {
     public final MainActivity activity;
 
@@ -22,6 +24,6 @@ public final class SeekbarProgressListener implements p_2 {
         // give 456. time goes to the label unchanged.
         mainActivity.getPlayerPanel().getPlayerControl().getSeekbar().setProgress((int) (max * fraction));
         mainActivity.getPlayerPanel().getPlayerControl().getTimeLabel().setTime(time);
-        return E3.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,15 @@ import app.player.TimeStamp;
 
 import app.ui.BackdropTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeLabel extends BackdropTextView {
     public TimeLabel(Context context) {
         super(context);
     }
 
     public final void setTime(TimeStamp timeStamp) {
-        Q3.g.e("time", timeStamp);
+        Intrinsics.checkNotNullParameter(timeStamp, "time");
         setText(timeStamp.toClockString());
     }
 

@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import kotlin.Unit;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExportTest.TimedExtractor.class)
 public class ExportTest {
@@ -346,7 +348,7 @@ public class ExportTest {
             session.phase = phases[i];
             session.extractor = new MediaExtractor();
             session.muxer = new MediaMuxer(new File(activity.getCacheDir(), "ended.mp4").getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            new FinishExportJob(session, null).m(E3.h.a);
+            new FinishExportJob(session, null).m(Unit.INSTANCE);
             assertEquals(states[i], screen.stateMachine.state);
         }
         assertScreen(screen, EXPORT_ERROR, "0%", "Close");
@@ -358,7 +360,7 @@ public class ExportTest {
         session.outputFile = output;
         session.extractor = new MediaExtractor();
         session.phase = ExportPhase.Finished;
-        new FinishExportJob(session, null).m(E3.h.a);
+        new FinishExportJob(session, null).m(Unit.INSTANCE);
         assertEquals("100%", screen.getProgressHolder().label.getText().toString());
         awaitState(screen, UiState.Done);
         assertFalse(output.exists());

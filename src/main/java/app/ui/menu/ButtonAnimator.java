@@ -11,6 +11,8 @@ import util.NullChecks;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 /**
  * Press feedback for the close button's title. Type 0 runs on touch-down, 1 on release inside, and
  * any other type on release outside.
@@ -21,7 +23,7 @@ public final class ButtonAnimator implements Function1Ref {
 
 	@Override
 	public Object invoke(Object obj) {
-		E3.h unit = E3.h.a;
+		Unit unit = Unit.INSTANCE;
 		// The argument is only null-checked. The animated button always comes from owner.
 		NullChecks.checkParameter("it", (TextButton) obj);
 

@@ -10,6 +10,8 @@ import geometry.Span;
 
 import metrics.Dimens;
 
+import kotlin.Unit;
+
 /**
  * Lays out a fragment's content inside the safe insets. Kind 2 stacks the export panel: message,
  * progress, accent line and action button, centred vertically. Kinds 0 and 1 map the panel's slots
@@ -52,7 +54,7 @@ public final class LayoutCallback implements P3.l_2 {
                 builder.add(null, Integer.MIN_VALUE, null);
                 // The bottom inset gets the panel's own backdrop.
                 builder.add(exportFragment.getDialogView().first, this.insets.bottom, null);
-                return E3.h.a;
+                return Unit.INSTANCE;
             }
         }
     }

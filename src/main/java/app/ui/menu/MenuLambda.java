@@ -20,6 +20,8 @@ import util.NullChecks;
 
 import io.reafo.app.vsilencer.main.MainActivity;
 
+import kotlin.Unit;
+
 /**
  * One function object stands in for several small callbacks, and type picks the branch. The
  * argument must be of the class that branch casts to, or a ClassCastException is thrown.
@@ -30,7 +32,7 @@ public final class MenuLambda implements Function1Ref {
 
     @Override
     public final Object invoke(Object obj) {
-		E3.h unit = E3.h.a;
+		Unit unit = Unit.INSTANCE;
 
         switch (type) {
 
@@ -84,7 +86,7 @@ public final class MenuLambda implements Function1Ref {
 				
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl.resolve()));
 				viewGroup.getContext().startActivity(intent);
-				return E3.h.a;
+				return Unit.INSTANCE;
 
 			}
 
@@ -223,7 +225,7 @@ public final class MenuLambda implements Function1Ref {
 				TextButton button = (TextButton) obj;
 				NullChecks.checkParameter("it", button);
 
-				return E3.h.a;
+				return Unit.INSTANCE;
 				
 			}
 

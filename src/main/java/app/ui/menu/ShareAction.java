@@ -28,6 +28,8 @@ import params.RequestParameters;
 import tasks.FormTask;
 import util.NullChecks;
 
+import kotlin.Unit;
+
 /**
  * Menu actions bound to a MenuFragment. Type 0 disables the pressed button and passes an H_2 to
  * the fragment manager. Type 1 shares the store link. Any other type runs the consent form flow.
@@ -50,7 +52,7 @@ public final class ShareAction implements Function1Ref {
 				J_2 fragmentManager = activity.fragmentManager();
 				fragmentManager.getClass();
 				fragmentManager.x(new H_2(fragmentManager, -1, 0), false);
-				return E3.h.a;
+				return Unit.INSTANCE;
 
 			case 1:
 				ViewGroup viewGroup = (ViewGroup) obj;
@@ -82,7 +84,7 @@ public final class ShareAction implements Function1Ref {
 					host.u.startActivity(chooser, null);
 				} catch (Exception e) {
 				}
-				return E3.h.a;
+				return Unit.INSTANCE;
 			default:
 				NullChecks.checkParameter("parent", (ViewGroup) obj);
 				ErrorCallback errorCallback = new ErrorCallback();
@@ -135,14 +137,14 @@ public final class ShareAction implements Function1Ref {
 							// receive info.
 							ConsentRequest request = new ConsentRequest(component, hostActivity, params, onSuccess, onFailure, 0);
 							((BackgroundExecutor) component.executor).execute(request);
-							return E3.h.a;
+							return Unit.INSTANCE;
 						}
 					}
 					info.isRequestNeeded();
 					synchronized (info.lock) {
 					}
 				}
-				return E3.h.a;
+				return Unit.INSTANCE;
 		}
 		
 	}
