@@ -26,7 +26,7 @@ public final class n_2 extends I3.h implements P3.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        a.a_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LifecycleCoroutineScopeImpl scope = this.scope;
         // A lifecycle that has already ended cancels the scope at once.
         if (scope.lifecycle.destroyed) {

@@ -3,6 +3,7 @@ package app.export;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes a file if it is still present.
@@ -31,7 +32,7 @@ public final class DeleteFileJob extends I3.h implements P3.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        a.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         File file2 = this.file;
         // A missing file is not an error. The result of delete() is ignored, so a failed delete is
         // silent.

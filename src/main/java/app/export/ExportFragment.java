@@ -20,6 +20,9 @@ import java.util.List;
 
 import k.Q0_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Export progress screen. stateMachine starts at Preparing, and its handlers are registered in
  * initStateHandlers.
@@ -28,15 +31,15 @@ public class ExportFragment extends BaseFragment {
 
     /**
      * Each view holder wraps an ExportStatusUpdater of the given mode, and the getters cast its
-     * a() result to the view type.
+     * value to the view type.
      */
-    public final E3.f_2 actionButton = new E3.f_2(new ExportStatusUpdater(this, 6));
+    public final Lazy actionButton = LazyKt.lazy(new ExportStatusUpdater(this, 6));
     public final ColorScheme colors = new ColorScheme();
     public final Q0_2 animations = new Q0_2(6);
     public f.e_2 dialog;
-    public final E3.f_2 dialogView = new E3.f_2(new ExportStatusUpdater(this, 7));
-    public final E3.f_2 durationLabel = new E3.f_2(new ExportStatusUpdater(this, 4));
-    public final E3.f_2 progressHolder = new E3.f_2(new ExportStatusUpdater(this, 5));
+    public final Lazy dialogView = LazyKt.lazy(new ExportStatusUpdater(this, 7));
+    public final Lazy durationLabel = LazyKt.lazy(new ExportStatusUpdater(this, 4));
+    public final Lazy progressHolder = LazyKt.lazy(new ExportStatusUpdater(this, 5));
     public final StateMachine stateMachine;
 
     public ExportFragment() {
@@ -127,19 +130,19 @@ public class ExportFragment extends BaseFragment {
     }
 
     public final ActionButton getActionButton() {
-        return (ActionButton) this.actionButton.a();
+        return (ActionButton) this.actionButton.getValue();
     }
 
     public final TextView getDurationLabel() {
-        return (TextView) this.durationLabel.a();
+        return (TextView) this.durationLabel.getValue();
     }
 
     public final ProgressView getProgressHolder() {
-        return (ProgressView) this.progressHolder.a();
+        return (ProgressView) this.progressHolder.getValue();
     }
 
     public final ViewPair getDialogView() {
-        return (ViewPair) this.dialogView.a();
+        return (ViewPair) this.dialogView.getValue();
     }
 
     public void handleBackCallback(androidx.activity.v_2 callback) {

@@ -10,6 +10,9 @@ import holders.ListenerHolder;
 import java.io.File;
 import java.nio.ByteBuffer;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Mutable state of one export run, shared by the finish job, the cancel action and progress
  * reporting.
@@ -19,7 +22,7 @@ public final class ExportSession {
     // Derives the last dot-separated part of the class name; the result is not used.
     public static void printSimpleName() {
         String className = ExportSession.class.toString();
-        String simpleName = (String) F3.i_2.F(X3.l_2.D(className, new String[]{"."}));
+        String simpleName = (String) CollectionsKt.last(StringsKt.split(className, new String[]{"."}, false, 0));
     }
 
     public Job exportJob;

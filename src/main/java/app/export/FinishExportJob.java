@@ -8,6 +8,7 @@ import holders.ListenerHolder;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that finalizes an export session according to its phase and reports the outcome
@@ -38,7 +39,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        a.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         ExportSession session = this.session;
         File outputFile = session.outputFile;
         MediaMuxer mediaMuxer = session.muxer;

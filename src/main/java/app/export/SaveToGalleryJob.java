@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Copies the exported file into the shared Movies collection through MediaStore and deletes the
@@ -42,7 +44,7 @@ public final class SaveToGalleryJob extends I3.h implements P3.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        a.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", this.file.getName());
@@ -71,10 +73,10 @@ public final class SaveToGalleryJob extends I3.h implements P3.p_2 {
                             }
                         } catch (Throwable th) {
                             // Closes the input with the pending error attached, then rethrows.
-                            q2.b_2.d(fileInputStream, th);
+                            CloseableKt.closeFinally(fileInputStream, th);
                             throw th;
                         }
-                        q2.b_2.d(fileInputStream, null);
+                        CloseableKt.closeFinally(fileInputStream, null);
                         openOutputStream.flush();
                         // The source is deleted only after the copy and flush succeed. The delete
                         // result is ignored.
@@ -82,11 +84,11 @@ public final class SaveToGalleryJob extends I3.h implements P3.p_2 {
                     } catch (Throwable th) {
                         // Closes the output with the pending error attached, drops the row that
                         // the copy did not fill, then rethrows.
-                        q2.b_2.d(openOutputStream, th);
+                        CloseableKt.closeFinally(openOutputStream, th);
                         contentResolver.delete(insert, null, null);
                         throw th;
                     }
-                    q2.b_2.d(openOutputStream, null);
+                    CloseableKt.closeFinally(openOutputStream, null);
                     return Boolean.TRUE;
                 } else {
                     return false;

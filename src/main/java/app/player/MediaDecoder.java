@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MediaDecoder {
 
@@ -57,7 +59,7 @@ public abstract class MediaDecoder {
 	public void logMessage(String text) {
 		
 		// Builds a tag from the class name; nothing is output
-		String type = (String) F3.i_2.F(X3.l_2.D(getClass().toString(), new String[]{"."}));
+		String type = (String) CollectionsKt.last(StringsKt.split(getClass().toString(), new String[]{"."}, false, 0));
 	}
 
 	public MediaCodec getDecoder() {

@@ -20,14 +20,17 @@ import views.ViewLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * The menu overlay: a close (x) header over a list of rows for sharing the app, the privacy page
  * and the privacy settings.
  */
 public final class MenuFragment extends BaseFragment {
-	public final E3.f_2 backdrops = new E3.f_2(new ViewFactory(this, 0));
-	public final E3.f_2 header = new E3.f_2(new ViewFactory(this, 1));
-	public final E3.f_2 list = new E3.f_2(new ViewFactory(this, 2));
+	public final Lazy backdrops = LazyKt.lazy(new ViewFactory(this, 0));
+	public final Lazy header = LazyKt.lazy(new ViewFactory(this, 1));
+	public final Lazy list = LazyKt.lazy(new ViewFactory(this, 2));
 	public final ColorScheme colors = new ColorScheme();
 	public final List<BaseItem> items = new ArrayList<>();
 	public final ListenerHolder handlerSlot = new ListenerHolder();
@@ -92,14 +95,14 @@ public final class MenuFragment extends BaseFragment {
 	}
 
 	public final ViewPair getBackdrops() {
-		return (ViewPair) this.backdrops.a();
+		return (ViewPair) this.backdrops.getValue();
 	}
 
 	public final CloseButtonItem getHeader() {
-		return (CloseButtonItem) this.header.a();
+		return (CloseButtonItem) this.header.getValue();
 	}
 
 	public final RecyclerView getList() {
-		return (RecyclerView) this.list.a();
+		return (RecyclerView) this.list.getValue();
 	}
 }
