@@ -5,7 +5,6 @@ package I3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
 public abstract class h extends SuspendLambda implements P3.p_2, G3.d {
     public h(int arity, G3.d completion) {
@@ -28,9 +27,7 @@ public abstract class h extends SuspendLambda implements P3.p_2, G3.d {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Object receiver = scope instanceof CoroutineScope && !(scope instanceof Z3.v_2)
-                ? (Z3.v_2) ((CoroutineScope) scope)::getCoroutineContext : scope;
-        return g(receiver, continuation((Continuation<?>) completion));
+        return g(scope, continuation((Continuation<?>) completion));
     }
 
     private static G3.d continuation(Continuation<?> completion) {

@@ -2,9 +2,10 @@
 package androidx.lifecycle;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
-public final class LifecycleCoroutineScopeImpl implements Z3.v_2 {
+public final class LifecycleCoroutineScopeImpl implements CoroutineScope {
     public final u_2 lifecycle;
     public final CoroutineContext context;
 

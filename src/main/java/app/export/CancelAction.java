@@ -34,8 +34,8 @@ public final class CancelAction implements P3.a_2 {
                 // Only a running export in the Exporting phase is cancelled. Once running is
                 // false, repeated calls do nothing.
                 if (session.running && session.phase == ExportPhase.Exporting) {
-                    Z3.w_2.d(session.exportJob);
-                    Z3.w_2.d(session.progressJob);
+                    session.exportJob.cancel(null);
+                    session.progressJob.cancel(null);
                     session.running = false;
                     session.phase = ExportPhase.Canceled;
 

@@ -5,6 +5,8 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that deletes a file if it is still present.
  */
@@ -18,7 +20,7 @@ public final class DeleteFileJob extends I3.h implements P3.p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Z3.v_2 scope = (Z3.v_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         DeleteFileJob job = (DeleteFileJob) j((G3.d) obj2, scope);
         Unit unit = Unit.INSTANCE;
         job.m(unit);

@@ -1,6 +1,5 @@
 package app.export;
 
-import Z3.D_2;
 import Z3.h0_2;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -9,6 +8,10 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 sets progress from an Integer. Kind 1 moves to ExportError. Any other kind takes the
@@ -54,7 +57,6 @@ public final class ExportCallbacks implements P3.l_2 {
 						break;
 					}
 					G3.i_2 context = new h0_2(null);
-					g4.d dispatchers = D_2.a;
 					G3.a_2 mainDispatcher = e4.n_2.a.y;
 					if (mainDispatcher != G3.j_2.t) {
 						context = (G3.i_2) mainDispatcher.g(context, new G3.b_2(1));
@@ -64,16 +66,15 @@ public final class ExportCallbacks implements P3.l_2 {
 						// compareAndSet lets only one thread install the scope. A losing thread
 						// loops, rereads the reference and uses the winner's scope.
 						if (scopeRef.compareAndSet(null, scope)) {
-							g4.d dispatchers2 = D_2.a;
 							// Only the installing thread starts this task, so it runs once per
 							// lifecycle.
-							Z3.w_2.m(scope, e4.n_2.a.y, new androidx.lifecycle.n_2(scope, null), 2);
+							BuildersKt.launch(scope, e4.n_2.a.y, CoroutineStart.DEFAULT, new androidx.lifecycle.n_2(scope, null));
 							break outer;
 						}
 					} while (scopeRef.get() == null);
 				}
 				// Started only after the state has switched to Saving.
-				Z3.w_2.m(scope, null, (P3.p_2) (s, c) -> SaveFileTaskKt.saveFile(saveController2, file, (kotlin.coroutines.Continuation) c), 3);
+				BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveFileTaskKt.saveFile(saveController2, file, c));
 				return unit;
 		}
 	}

@@ -11,7 +11,10 @@ import holders.ListenerHolder;
 import java.io.File;
 import java.nio.ByteBuffer;
 
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Starts the export of a SaveController: it fills the session with the picked video's
@@ -68,7 +71,7 @@ public final class ExportStarter implements Runnable {
         session.running = true;
         fragment.stateMachine.moveTo(UiState.Exporting);
         // The poller is launched first: copySamples cancels progressJob when it ends.
-        session.progressJob = Z3.w_2.m(Z3.N_2.t, e4.n_2.a.y, (P3.p_2) (scope, cont) -> ProgressPollerKt.pollProgress(session, (Continuation) cont), 2);
-        session.exportJob = Z3.w_2.m(Z3.N_2.t, Z3.D_2.b, (P3.p_2) (scope, cont) -> SampleCopierKt.copySamples(session, (Continuation) cont), 2);
+        session.progressJob = BuildersKt.launch(GlobalScope.INSTANCE, e4.n_2.a.y, CoroutineStart.DEFAULT, (scope, cont) -> ProgressPollerKt.pollProgress(session, cont));
+        session.exportJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SampleCopierKt.copySamples(session, cont));
     }
 }

@@ -10,6 +10,8 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that finalizes an export session according to its phase and reports the outcome
  * through the session callbacks.
@@ -24,7 +26,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Z3.v_2 scope = (Z3.v_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // The body runs on a fresh copy created by j, not on this instance.
         FinishExportJob job = (FinishExportJob) j((G3.d) obj2, scope);
         Unit unit = Unit.INSTANCE;

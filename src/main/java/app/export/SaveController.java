@@ -4,6 +4,11 @@ import android.net.Uri;
 
 import app.i18n.LocalizedText;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * The save screen: exports the picked video's video track alone and saves it to the gallery. The
  * export starts 800 ms after the screen's data is set up, once it has slid in.
@@ -34,7 +39,7 @@ public final class SaveController extends ExportFragment {
     public void reset() {
         super.reset();
         if (this.session.outputFile != null) {
-            Z3.w_2.m(Z3.N_2.t, Z3.D_2.b, new DeleteFileJob(this.session.outputFile, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFileJob(this.session.outputFile, null));
         }
     }
 

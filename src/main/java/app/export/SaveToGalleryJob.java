@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Copies the exported file into the shared Movies collection through MediaStore and deletes the
  * original only after a full copy.
@@ -32,7 +34,7 @@ public final class SaveToGalleryJob extends I3.h implements P3.p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Z3.v_2 scope = (Z3.v_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Unlike the other jobs, this returns the body's Boolean result instead of unit.
         return ((SaveToGalleryJob) j((G3.d) obj2, scope)).m(Unit.INSTANCE);
     }

@@ -1,9 +1,10 @@
 package app.player;
 
-import Z3.D_2;
-import Z3.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import Z3.w_2;
 
 import android.content.Context;
 import android.media.MediaCodec;
@@ -95,11 +96,11 @@ public abstract class MediaDecoder {
     	}
 
 
-    	job = w_2.m(
-    			N_2.t,
-    			D_2.b,
-    			(scope, completion) -> { new DecoderLoop(this).run(); return Unit.INSTANCE; },
-    			2
+    	job = BuildersKt.launch(
+    			GlobalScope.INSTANCE,
+    			Dispatchers.getIO(),
+    			CoroutineStart.DEFAULT,
+    			(scope, completion) -> { new DecoderLoop(this).run(); return Unit.INSTANCE; }
 			);
 
     }
@@ -130,7 +131,7 @@ public abstract class MediaDecoder {
     	paused = false;
     	running = false;
     	
-    	if (job != null) w_2.d(job);
+    	if (job != null) job.cancel(null);
     	
         extractor.release();
         decoder.stop(); 

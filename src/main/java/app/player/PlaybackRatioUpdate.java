@@ -1,7 +1,6 @@
 package app.player;
 
 import P3.p_2;
-import Z3.w_2;
 import kotlinx.coroutines.Job;
 import holders.ListenerHolder;
 import app.ui.menu.MenuLambda;
@@ -74,7 +73,7 @@ public final class PlaybackRatioUpdate extends I3.h implements p_2 {
 
 			if (j != null) {
 
-				w_2.d(j);
+				j.cancel(null);
 			}
 		} else {
 

@@ -1,8 +1,9 @@
 package app.player;
 
-import Z3.D_2;
-import Z3.N_2;
-import Z3.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import geometry.Anchor;
 import geometry.Constraints;
@@ -252,11 +253,11 @@ public final class VideoPlayerView extends BaseView {
 
 
     	// The returned job is not kept, unlike renderJob, so it cannot be cancelled from here.
-    	w_2.m(
-			    N_2.t,
-			    D_2.a,
-		        (scope, completion) -> new PlaybackStarter(state, this).start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion),
-			    2
+    	BuildersKt.launch(
+			    GlobalScope.INSTANCE,
+			    Dispatchers.getDefault(),
+			    CoroutineStart.DEFAULT,
+		        (scope, completion) -> new PlaybackStarter(state, this).start(scope, completion)
 	    );
     }
 

@@ -300,7 +300,7 @@ public class PlayerTest {
         assertEquals(50, controls().getSeekbar().getProgress());
         assertTrue(item.videoDecoder.running && item.audioDecoder.running);
         await(() -> TimedExtractor.seeks.size() >= 4);
-        assertTrue(TimedExtractor.seeks.subList(2, TimedExtractor.seeks.size()).stream().allMatch(t -> t == LENGTH_US / 2));
+        assertTrue(List.copyOf(TimedExtractor.seeks).stream().skip(2).allMatch(t -> t == LENGTH_US / 2));
         // The resumed playback moves the time label on from the new position.
         await(() -> controls().getTimeLabel().getText().toString().compareTo("00:01") >= 0);
     }
@@ -326,7 +326,7 @@ public class PlayerTest {
         new MainActions(activity, 4).h(25);
         new MainActions(activity, 5).h(25);
         await(() -> TimedExtractor.seeks.containsAll(List.of(LENGTH_US / 4, LENGTH_US / 12)));
-        assertTrue(TimedExtractor.seeks.subList(2, TimedExtractor.seeks.size()).stream().allMatch(t -> t == LENGTH_US / 4 || t == LENGTH_US / 12));
+        assertTrue(List.copyOf(TimedExtractor.seeks).stream().skip(2).allMatch(t -> t == LENGTH_US / 4 || t == LENGTH_US / 12));
         assertTrue(!item.videoDecoder.running && !item.audioDecoder.running);
         assertEquals(glyph(false), shownGlyph());
     }
