@@ -5,6 +5,8 @@ package G3;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import kotlin.jvm.functions.Function2;
+
 public class a_2 extends CoroutineDispatcher {
     public final CoroutineDispatcher target;
 
@@ -22,7 +24,7 @@ public class a_2 extends CoroutineDispatcher {
         target.dispatch(context, block);
     }
 
-    public final Object g(Object initial, P3.p_2 operation) {
-        return new i_2((CoroutineContext) operation.g(initial, this));
+    public final Object g(Object initial, Function2 operation) {
+        return new i_2((CoroutineContext) operation.invoke(initial, this));
     }
 }

@@ -2,13 +2,14 @@
 package G3;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-public final class b_2 implements P3.p_2 {
+public final class b_2 implements Function2 {
     public b_2(int kind) {
     }
 
     @Override
-    public Object g(Object context, Object element) {
+    public Object invoke(Object context, Object element) {
         return ((CoroutineContext) context).plus((CoroutineContext) element);
     }
 }

@@ -5,11 +5,14 @@ package I3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public abstract class h extends SuspendLambda implements P3.p_2, G3.d {
+public abstract class h extends SuspendLambda implements Function2<Object, Object, Object>, G3.d {
     public h(int arity, G3.d completion) {
         super(arity, completion);
     }
+
+    public abstract Object g(Object scope, Object completion);
 
     public abstract G3.d j(G3.d completion, Object value);
 

@@ -1,8 +1,8 @@
 // Stand-in for a UMP consent SDK error callback holder: onError gets the ConsentError.
 package callbacks;
 
-import functions.Function1Ref;
+import kotlin.jvm.functions.Function1;
 
 public final class ErrorCallback {
-    public Function1Ref onError;
+    public Function1 onError;
 }

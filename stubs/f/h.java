@@ -10,6 +10,8 @@ import androidx.fragment.app.E_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.J_2;
 
+import kotlin.jvm.functions.Function1;
+
 public class h extends Activity {
     public final ActivityResultRegistry registry = new ActivityResultRegistry(this);
     private final J_2 fragments = new J_2(this);
@@ -28,7 +30,7 @@ public class h extends Activity {
         return this.dispatcher;
     }
 
-    public final c_2 registerForActivityResult(E_2 contract, P3.l_2 callback) {
+    public final c_2 registerForActivityResult(E_2 contract, Function1 callback) {
         return this.registry.register(contract, callback);
     }
 

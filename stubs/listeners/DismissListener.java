@@ -18,7 +18,7 @@ public final class DismissListener {
         if (kind == 0) {
             CallbackPair pair = (CallbackPair) target;
             if (error == null) {
-                pair.first.c();
+                pair.first.invoke();
             } else {
                 pair.second.invoke(error);
             }

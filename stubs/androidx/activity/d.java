@@ -2,13 +2,14 @@
 package androidx.activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class d implements P3.a_2 {
+public final class d implements Function0 {
     public d(int kind, Object info) {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class u_2 {
         for (int index = this.callbacks.size() - 1; index >= 0; index--) {
             v_2 callback = this.callbacks.get(index);
             if (callback.enabled) {
-                callback.handler.h(callback);
+                callback.handler.invoke(callback);
                 return true;
             }
         }

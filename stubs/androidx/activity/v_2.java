@@ -1,12 +1,14 @@
 // Stand-in for androidx.activity.OnBackPressedCallback (addCallback's lambda form) under its R8 name: hands itself to the function.
 package androidx.activity;
 
+import kotlin.jvm.functions.Function1;
+
 public final class v_2 {
     public boolean enabled;
-    public final P3.l_2 handler;
+    public final Function1 handler;
     u_2 dispatcher;
 
-    public v_2(boolean enabled, P3.l_2 handler) {
+    public v_2(boolean enabled, Function1 handler) {
         this.enabled = enabled;
         this.handler = handler;
     }

@@ -2,8 +2,9 @@
 package androidx.lifecycle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class n_2 extends I3.h implements P3.p_2 {
+public final class n_2 extends I3.h {
     public final LifecycleCoroutineScopeImpl scope;
 
     public n_2(LifecycleCoroutineScopeImpl scope, G3.d dVar) {

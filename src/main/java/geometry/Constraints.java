@@ -1,10 +1,10 @@
 package geometry;
 
-import functions.Function1Ref;
-
 import java.util.List;
 
 import views.ViewLayout;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * A frame: origin and size. flipped rows run along the vertical axis instead of the horizontal one.
@@ -86,7 +86,7 @@ public final class Constraints {
     /**
      * fn fills a builder, whose items are then laid out top to bottom.
      */
-    public final void vstack(Function1Ref fn) {
+    public final void vstack(Function1 fn) {
         ConstraintsBuilder builder = new ConstraintsBuilder();
         fn.invoke(builder);
         new Constraints(origin, size, true).layoutRow(builder.items, null);

@@ -7,12 +7,13 @@ import metrics.Dimens;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Layout callbacks of the player controls; index 2 fills the control row: the play/pause button,
  * the seek bar taking the rest, the time label.
  */
-public final class LayoutLambdas implements P3.l_2 {
+public final class LayoutLambdas implements Function1 {
     public final int index;
     public final PlayerControlView owner;
 
@@ -22,7 +23,7 @@ public final class LayoutLambdas implements P3.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ConstraintsBuilder constraintsBuilder = (ConstraintsBuilder) obj;
         Intrinsics.checkNotNullParameter(constraintsBuilder, "$this$row");
         PlayerControlView view = this.owner;

@@ -1,12 +1,13 @@
 package pairs;
 
-import functions.Function1Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The two callbacks of the consent form: first runs when it is done, second gets its error.
  */
 public final class CallbackPair {
 
-	public P3.a_2 first;
-	public Function1Ref second;
+	public Function0 first;
+	public Function1 second;
 }

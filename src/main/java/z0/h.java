@@ -6,12 +6,14 @@ import consent.LazyProvider;
 import errors.ConsentError;
 import listeners.DismissListener;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Merged callbacks, by kind: 1 hands the picked Uri to its function, 3 logs analytics events for
  * the "clx" origin through its connector, 6 hands a consent form load error to its dismiss
  * listener, 7 provides what its provider u gives (u is set once, after construction).
  */
-public final class h implements P3.l_2, B2.a_2, E1.L_2 {
+public final class h implements Function1, B2.a_2, E1.L_2 {
     public final int t;
     public Object u;
 
@@ -25,8 +27,8 @@ public final class h implements P3.l_2, B2.a_2, E1.L_2 {
     }
 
     @Override
-    public Object h(Object obj) {
-        return ((P3.l_2) u).h(obj);
+    public Object invoke(Object obj) {
+        return ((Function1) u).invoke(obj);
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.fragment.app.E_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActivityResultRegistry {
     /** Key to request code. */
     public final HashMap b = new HashMap();
@@ -22,7 +24,7 @@ public final class ActivityResultRegistry {
     }
 
     /** Registers the contract's callback under a new key. */
-    public final c_2 register(E_2 contract, P3.l_2 callback) {
+    public final c_2 register(E_2 contract, Function1 callback) {
         String key = "activity_rq#" + this.callbacks.size();
         this.b.put(key, 0x10000 + this.callbacks.size());
         this.callbacks.put(key, new Object[] {contract, callback});
@@ -40,7 +42,7 @@ public final class ActivityResultRegistry {
             if (this.b.get(key).equals(requestCode)) {
                 this.d.remove(key);
                 Object[] entry = this.callbacks.get(key);
-                ((P3.l_2) entry[1]).h(((E_2) entry[0]).parseResult(resultCode, data));
+                ((Function1) entry[1]).invoke(((E_2) entry[0]).parseResult(resultCode, data));
                 return true;
             }
         }

@@ -6,12 +6,13 @@ import androidx.fragment.app.J_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles the action button tap. Any other mode handles the system back callback passed in
  * obj.
  */
-public final class ActionHandler implements P3.l_2 {
+public final class ActionHandler implements Function1 {
 
 	public final int mode;
 	public final ExportFragment fragment;
@@ -22,7 +23,7 @@ public final class ActionHandler implements P3.l_2 {
 	}
 
 	@Override
-	public final Object h(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (mode) {
 			case 0:
 				ExportFragment ctx = fragment;

@@ -6,12 +6,13 @@ import android.os.Looper;
 import holders.ListenerHolder;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 moves to Canceled, kind 1 stops a running export, and any other kind posts a delayed
  * task.
  */
-public final class CancelAction implements P3.a_2 {
+public final class CancelAction implements Function0 {
 
     public final int kind;
     public final SaveController fragment;
@@ -22,7 +23,7 @@ public final class CancelAction implements P3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 fragment.stateMachine.moveTo(UiState.Canceled);
@@ -43,7 +44,7 @@ public final class CancelAction implements P3.a_2 {
                     // Canceled.
                     ListenerHolder listener = session.callbacks.cancel;
                     if (listener != null) {
-                        ((CancelAction) listener.listener).c();
+                        ((CancelAction) listener.listener).invoke();
                     }
                 }
                 return Unit.INSTANCE;

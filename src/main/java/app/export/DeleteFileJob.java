@@ -7,10 +7,12 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that deletes a file if it is still present.
  */
-public final class DeleteFileJob extends I3.h implements P3.p_2 {
+public final class DeleteFileJob extends I3.h {
     public final File file;
 
     public DeleteFileJob(File file2, G3.d dVar) {

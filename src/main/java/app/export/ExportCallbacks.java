@@ -13,11 +13,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 sets progress from an Integer. Kind 1 moves to ExportError. Any other kind takes the
  * exported File, moves to Saving and starts SaveFileTask.
  */
-public final class ExportCallbacks implements P3.l_2 {
+public final class ExportCallbacks implements Function1 {
 
 	public final int kind;
 	public final SaveController fragment;
@@ -28,7 +30,7 @@ public final class ExportCallbacks implements P3.l_2 {
 	}
 
 	@Override
-	public final Object h(Object obj) {
+	public final Object invoke(Object obj) {
 		Unit unit = Unit.INSTANCE;
 
 		switch (kind) {

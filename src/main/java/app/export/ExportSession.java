@@ -61,7 +61,7 @@ public final class ExportSession {
     public final void notifyProgress(int progress) {
         ListenerHolder progressCallback = this.callbacks.progress;
         if (progressCallback != null) {
-            ((ExportCallbacks) progressCallback.listener).h(progress);
+            ((ExportCallbacks) progressCallback.listener).invoke(progress);
         }
     }
 }

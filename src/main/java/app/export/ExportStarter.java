@@ -5,7 +5,6 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
-
 import holders.ListenerHolder;
 
 import java.io.File;
@@ -64,7 +63,7 @@ public final class ExportStarter implements Runnable {
             session.outputFile = outputFile;
         } catch (Exception e) {
             session.phase = ExportPhase.Error;
-            ((ExportCallbacks) callbacks.error.target).h(ExportError.ReadBufferError);
+            ((ExportCallbacks) callbacks.error.target).invoke(ExportError.ReadBufferError);
             return;
         }
         session.phase = ExportPhase.Exporting;

@@ -1,7 +1,6 @@
 package app.export;
 
 import android.content.Context;
-import functions.Factory;
 import app.i18n.LocalizedText;
 import app.text.Localizer;
 import app.ui.TextButton;
@@ -9,12 +8,13 @@ import app.ui.ViewPair;
 import app.ui.menu.MenuLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Depending on {@code mode}, either updates the export screen's message and button
  * for the current export state, or creates one of the screen's views.
  */
-public final class ExportStatusUpdater implements Factory
+public final class ExportStatusUpdater implements Function0
 {
     /**
      * Fixed at construction and read only by create(). Values 0 to 9 have their own branch, and any
@@ -42,7 +42,7 @@ public final class ExportStatusUpdater implements Factory
      * calling twice yields two separate views, and this class keeps neither.
      */
     @Override
-    public final Object create()
+    public final Object invoke()
     {
         // Modes 4 to 7 build and return a new view. Every other mode rewrites the host's existing
         // message view and button and returns Unit.INSTANCE. Callers must know from the mode

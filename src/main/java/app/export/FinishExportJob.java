@@ -12,11 +12,13 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that finalizes an export session according to its phase and reports the outcome
  * through the session callbacks.
  */
-public final class FinishExportJob extends I3.h implements P3.p_2 {
+public final class FinishExportJob extends I3.h {
     public final ExportSession session;
 
     public FinishExportJob(ExportSession session2, G3.d dVar) {
@@ -62,7 +64,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
                 session.notifyProgress(100);
                 ListenerHolder fileListener = callbacks.file;
                 if (fileListener != null) {
-                    ((ExportCallbacks) fileListener.listener).h(outputFile);
+                    ((ExportCallbacks) fileListener.listener).invoke(outputFile);
                 }
                 break;
             }
@@ -71,7 +73,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
                 mediaMuxer.release();
                 WebViewFactoryAdapter errorListener = callbacks.error;
                 if (errorListener != null) {
-                    ((ExportCallbacks) errorListener.target).h(ExportError.ReadBufferError);
+                    ((ExportCallbacks) errorListener.target).invoke(ExportError.ReadBufferError);
                 }
                 break;
             }
@@ -80,7 +82,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
                 mediaMuxer.release();
                 ListenerHolder cancelListener = callbacks.cancel;
                 if (cancelListener != null) {
-                    ((CancelAction) cancelListener.listener).c();
+                    ((CancelAction) cancelListener.listener).invoke();
                 }
                 break;
             }
@@ -89,7 +91,7 @@ public final class FinishExportJob extends I3.h implements P3.p_2 {
                 mediaExtractor.release();
                 WebViewFactoryAdapter errorListener = callbacks.error;
                 if (errorListener != null) {
-                    ((ExportCallbacks) errorListener.target).h(ExportError.Unknown);
+                    ((ExportCallbacks) errorListener.target).invoke(ExportError.Unknown);
                 }
                 break;
             }

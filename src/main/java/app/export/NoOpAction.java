@@ -1,14 +1,15 @@
 package app.export;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that does nothing and returns unit, for places that require a callback.
  */
-public final class NoOpAction implements P3.a_2 {
+public final class NoOpAction implements Function0 {
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import geometry.ConstraintsBuilder;
 import metrics.Dimens;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stacks a ProgressView's parts: the percentage label above the bar.
  */
-public final class ProgressStack implements P3.l_2 {
+public final class ProgressStack implements Function1 {
 
     public final ProgressView progressView;
 
@@ -18,7 +19,7 @@ public final class ProgressStack implements P3.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ConstraintsBuilder builder = (ConstraintsBuilder) obj;
         builder.add(progressView.label, Integer.MIN_VALUE, null);
         builder.add(progressView.bar, Dimens.dp(12), null);

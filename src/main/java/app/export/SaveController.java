@@ -29,7 +29,7 @@ public final class SaveController extends ExportFragment {
     @Override
     public void setupData() {
         super.setupData();
-        new CancelAction(this, 2).c();
+        new CancelAction(this, 2).invoke();
     }
 
     /**

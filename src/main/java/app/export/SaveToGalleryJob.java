@@ -18,11 +18,13 @@ import kotlin.io.CloseableKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Copies the exported file into the shared Movies collection through MediaStore and deletes the
  * original only after a full copy.
  */
-public final class SaveToGalleryJob extends I3.h implements P3.p_2 {
+public final class SaveToGalleryJob extends I3.h {
     public final SaveController fragment;
     public final File file;
 

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * State machine: state is the current state and handlerMaps the list of StateHandlerMaps. Moving to
  * a state runs that state's handler in every map, in the order the maps were created.
@@ -15,7 +17,7 @@ public final class StateMachine {
     /**
      * Creates a handler map holding handler for state, adds it to handlerMaps and returns it.
      */
-    public final StateHandlerMap addHandlerMap(Object state, P3.a_2 handler) {
+    public final StateHandlerMap addHandlerMap(Object state, Function0 handler) {
         StateHandlerMap map = new StateHandlerMap();
         map.handlers = new LinkedHashMap();
         map.handlers.put(state, handler);
@@ -29,9 +31,9 @@ public final class StateMachine {
     public final void moveTo(Object state) {
         this.state = state;
         for (StateHandlerMap map : new ArrayList<StateHandlerMap>(this.handlerMaps)) {
-            P3.a_2 handler = (P3.a_2) map.handlers.get(state);
+            Function0 handler = (Function0) map.handlers.get(state);
             if (handler != null) {
-                handler.c();
+                handler.invoke();
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.player;
 
-import P3.p_2;
 import kotlinx.coroutines.Job;
 import holders.ListenerHolder;
 import app.ui.menu.MenuLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Reports the current position for a playback ratio; at ratio 1 it also notifies render listeners and cancels the render job
-public final class PlaybackRatioUpdate extends I3.h implements p_2 {
+public final class PlaybackRatioUpdate extends I3.h {
 	public final float ratio;
 	public final VideoPlayerView view;
 	public final PlayerItem playerItem;

@@ -226,7 +226,7 @@ public final class VideoPlayerView extends BaseView {
                 Long time2 = time;
                 Float ratio2 = ratio;
 
-                ((SeekbarProgressListener)timeListener.listener).g(time2, ratio2);
+                ((SeekbarProgressListener)timeListener.listener).invoke(time2, ratio2);
             }
         }
     }
@@ -244,7 +244,7 @@ public final class VideoPlayerView extends BaseView {
                 // holder.listener must be a MainActions, or the cast throws.
                 MainActions l = (MainActions)holder.listener;
 
-                l.h(available);
+                l.invoke(available);
             }
         }
     }

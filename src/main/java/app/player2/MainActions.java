@@ -72,6 +72,8 @@ import app.ui.TextButton;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that runs one of several handlers against the activity, chosen by readIndex. The
@@ -79,7 +81,7 @@ import kotlin.Unit;
  * resume, 6 toggle play, 7 load the picked URI, 8 update the button icon. Any other value runs the
  * consent handler.
  */
-public final class MainActions implements P3.l_2 {
+public final class MainActions implements Function1 {
     public final MainActivity activity;
     /**
      * Fixed at construction. A value outside 0 to 8 falls into the consent branch, so a mistyped
@@ -97,7 +99,7 @@ public final class MainActions implements P3.l_2 {
      * ConsentInfo. Passing the wrong type throws ClassCastException, which is rethrown below.
      */
     @Override
-    public final Object h(Object object) {
+    public final Object invoke(Object object) {
         try {
             switch (this.readIndex) {
                 case 0:
@@ -531,9 +533,9 @@ public final class MainActions implements P3.l_2 {
                         mainActivity4.getPlayerView().getPlayer().setVolume(0.0f);
                         // The Loaded handler, if one is registered, runs only after the new tracks
                         // are installed and rendering has started.
-                        P3.a_2 loadedHandler = (P3.a_2) ((LinkedHashMap) mainActivity4.loadEvents.handlers).get(LoadState.Loaded);
+                        Function0 loadedHandler = (Function0) ((LinkedHashMap) mainActivity4.loadEvents.handlers).get(LoadState.Loaded);
                         if (loadedHandler != null) {
-                            loadedHandler.c();
+                            loadedHandler.invoke();
                         }
                     }
                     return Unit.INSTANCE;
@@ -598,7 +600,7 @@ public final class MainActions implements P3.l_2 {
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
-            // Any throwable, checked or not, is rethrown unchanged, so h needs no throws clause.
+            // Any throwable, checked or not, is rethrown unchanged, so invoke needs no throws clause.
             throw sneakyThrow(throwable);
         }
     }

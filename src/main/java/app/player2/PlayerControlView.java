@@ -27,6 +27,7 @@ import app.ui.BaseView;
 import app.ui.EventSeekBar;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Control bar with the play/pause button, seek bar and time label, added as subviews in that
@@ -66,9 +67,9 @@ public final class PlayerControlView extends BaseView {
         // Child constraints are filled into the builder by LayoutLambdas index 2 before they are
         // applied inside the inset bounds.
         Constraints constraints = ViewLayout.frameOf(this).inset(Dimens.dp(8), Dimens.dp(4));
-        P3.l_2 layoutLambda = new LayoutLambdas(2, this);
+        Function1 layoutLambda = new LayoutLambdas(2, this);
         ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
-        layoutLambda.h(constraintsBuilder);
+        layoutLambda.invoke(constraintsBuilder);
         constraints.layoutRow(constraintsBuilder.items, null);
     }
 

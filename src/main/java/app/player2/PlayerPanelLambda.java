@@ -15,12 +15,13 @@ import metrics.Dimens;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * index selects the callback: 0 lays out the panel, 1 runs on touch down, 2 on release inside and
  * any other value on release outside.
  */
-public final class PlayerPanelLambda implements P3.l_2 {
+public final class PlayerPanelLambda implements Function1 {
     public final int index;
 
     public PlayerPanelLambda(PlayerPanelView playerPanelView, int index) {
@@ -31,7 +32,7 @@ public final class PlayerPanelLambda implements P3.l_2 {
     public final PlayerPanelView owner;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         PlayerPanelView playerPanelView = this.owner;
         switch (this.index) {

@@ -12,13 +12,14 @@ import app.ui.TextButton;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Touch callbacks for ControlPanelView; every case animates the title of owner.button, the gear
  * icon button, not the save button. Index 0 is touch down, 1 release outside, any other value
  * release inside.
  */
-public final class SaveButtonLambda implements P3.l_2 {
+public final class SaveButtonLambda implements Function1 {
     public final int index;
 
     public SaveButtonLambda(ControlButtons controlButtons, int index) {
@@ -29,7 +30,7 @@ public final class SaveButtonLambda implements P3.l_2 {
     public final ControlButtons owner;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int index = this.index;
         ControlButtons controlButtons = this.owner;
         // The cast precedes the switch, so every index fails on an argument that is not a

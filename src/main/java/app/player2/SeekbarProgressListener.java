@@ -1,12 +1,12 @@
 package app.player2;
 
-import P3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import io.reafo.app.vsilencer.main.MainActivity;
 
 import kotlin.Unit;
 
-public final class SeekbarProgressListener implements p_2 {
+public final class SeekbarProgressListener implements Function2 {
     public final MainActivity activity;
 
     public SeekbarProgressListener(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ public final class SeekbarProgressListener implements p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         long time = (Long) obj;
         float fraction = (Float) obj2;
         int flags = MainActivity.DEFAULT_STATE;

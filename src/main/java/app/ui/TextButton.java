@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import functions.Function1Ref;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import views.ViewLayout;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * A button with a title. Touches fire the down, up-inside and up-outside listeners of its event
@@ -47,20 +47,20 @@ public class TextButton extends BaseView {
         this.title.setTextColor(color);
     }
 
-    public final TouchEventSet addDownListener(Function1Ref listener) {
+    public final TouchEventSet addDownListener(Function1 listener) {
         TouchEventSet eventSet = new TouchEventSet();
         eventSet.listeners.put(TouchEventSet.DOWN, listener);
         this.eventSets.add(eventSet);
         return eventSet;
     }
 
-    public final TouchEventSet addUpInsideListener(Function1Ref listener) {
+    public final TouchEventSet addUpInsideListener(Function1 listener) {
         TouchEventSet eventSet = new TouchEventSet().onUpInside(listener);
         this.eventSets.add(eventSet);
         return eventSet;
     }
 
-    public final void applyStyle(Function1Ref style) {
+    public final void applyStyle(Function1 style) {
         style.invoke(this);
     }
 

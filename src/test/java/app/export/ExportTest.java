@@ -23,7 +23,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 import holders.ListenerHolder;
 
 import io.reafo.app.vsilencer.main.MainActivity;
@@ -54,6 +53,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExportTest.TimedExtractor.class)
@@ -276,7 +276,7 @@ public class ExportTest {
         StateHandlerMap first = machine.addHandlerMap(UiState.Saving, () -> log.add("first " + machine.state));
         machine.addHandlerMap(UiState.Done, () -> log.add("other"));
         machine.addHandlerMap(UiState.Saving, () -> log.add("third"));
-        first.handlers.put(UiState.Done, (P3.a_2) () -> log.add("first done"));
+        first.handlers.put(UiState.Done, (Function0) () -> log.add("first done"));
         machine.moveTo(UiState.Saving);
         machine.moveTo(UiState.Canceled);
         machine.moveTo(UiState.Done);

@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import kotlin.jvm.functions.Function0;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayerTest.TimedExtractor.class)
 public class PlayerTest {
@@ -230,7 +232,7 @@ public class PlayerTest {
     @Test
     public void pickLoadsBothTracksMutedAndShowsTheStart() throws Exception {
         int[] loaded = {0};
-        activity.loadEvents.handlers.put(LoadState.Loaded, (P3.a_2) () -> loaded[0]++);
+        activity.loadEvents.handlers.put(LoadState.Loaded, (Function0) () -> loaded[0]++);
         Uri uri = file("clip.mp4", 0, LENGTH_US);
         PlayerItem item = load(uri);
         assertEquals(uri, activity.videoUri);
@@ -322,9 +324,9 @@ public class PlayerTest {
     @Test
     public void seekFractionIsOfEachTracksLengthAndNoResumeWhenPaused() throws Exception {
         PlayerItem item = load(file("clip.mp4", 0, LENGTH_US / 3));
-        new MainActions(activity, 3).h(25);
-        new MainActions(activity, 4).h(25);
-        new MainActions(activity, 5).h(25);
+        new MainActions(activity, 3).invoke(25);
+        new MainActions(activity, 4).invoke(25);
+        new MainActions(activity, 5).invoke(25);
         await(() -> TimedExtractor.seeks.containsAll(List.of(LENGTH_US / 4, LENGTH_US / 12)));
         assertTrue(List.copyOf(TimedExtractor.seeks).stream().skip(2).allMatch(t -> t == LENGTH_US / 4 || t == LENGTH_US / 12));
         assertTrue(!item.videoDecoder.running && !item.audioDecoder.running);

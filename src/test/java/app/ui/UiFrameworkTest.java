@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.i18n.LocalizedText;
-import functions.Function1Ref;
 import geometry.Anchor;
 import geometry.Constraints;
 import geometry.ConstraintsBuilder;
@@ -24,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiFrameworkTest {
@@ -79,7 +80,7 @@ public class UiFrameworkTest {
         TextButton button = new TextButton(RuntimeEnvironment.getApplication());
         button.layout(0, 0, 100, 40);
         List<String> log = new ArrayList<>();
-        Function1Ref down = it -> log.add(it == button ? "down" : "?");
+        Function1 down = it -> log.add(it == button ? "down" : "?");
         button.addDownListener(down).onUpInside(it -> log.add("inside")).onUpOutside(it -> log.add("outside"));
         button.addUpInsideListener(it -> log.add("tap"));
 

@@ -3,10 +3,11 @@ package app.ui.menu;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.Function1Ref;
 import metrics.Dimens;
 import androidx.recyclerview.widget.RecyclerView;
 import util.NullChecks;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Data for one menu row, where type selects the row view. Every item starts disabled, with no
@@ -15,7 +16,7 @@ import util.NullChecks;
 public abstract class BaseItem {
     public boolean enabled;
     public int height;
-    public Function1Ref listener;
+    public Function1 listener;
     public final int type;
 
     public void bind(RecyclerView.ViewHolder holder, ColorScheme colorScheme, int position) {

@@ -6,18 +6,18 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import app.ui.TextButton;
-import functions.Function1Ref;
 import util.NullChecks;
 
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Press feedback for the close button's title. Type 0 runs on touch-down, 1 on release inside, and
  * any other type on release outside.
  */
-public final class ButtonAnimator implements Function1Ref {
+public final class ButtonAnimator implements Function1 {
 	public final CloseButtonItem owner;
 	public final int type;
 

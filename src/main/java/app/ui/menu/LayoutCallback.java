@@ -11,13 +11,14 @@ import geometry.Span;
 import metrics.Dimens;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lays out a fragment's content inside the safe insets. Kind 2 stacks the export panel: message,
  * progress, accent line and action button, centred vertically. Kinds 0 and 1 map the panel's slots
  * to a full-width row and to the button.
  */
-public final class LayoutCallback implements P3.l_2 {
+public final class LayoutCallback implements Function1 {
 
     public final Object fragment;
     public final int kind;
@@ -30,7 +31,7 @@ public final class LayoutCallback implements P3.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Constraints slot = (Constraints) obj;

@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The menu overlay: a close (x) header over a list of rows for sharing the app, the privacy page
@@ -80,7 +81,7 @@ public final class MenuFragment extends BaseFragment {
 		column.layoutRow(parts.items, null);
 	}
 
-	private static BaseItem row(String label, functions.Function1Ref listener) {
+	private static BaseItem row(String label, Function1 listener) {
 		TextItem item = new TextItem(label, 1);
 		item.enabled = true;
 		item.listener = listener;

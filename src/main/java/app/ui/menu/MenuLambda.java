@@ -10,7 +10,6 @@ import app.player.PlayerItem;
 import app.player.VideoPlayerView;
 import app.ui.TextButton;
 import errors.ConsentError;
-import functions.Function1Ref;
 import geometry.Anchor;
 import geometry.Constraints;
 import geometry.Span;
@@ -21,12 +20,13 @@ import util.NullChecks;
 import io.reafo.app.vsilencer.main.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object stands in for several small callbacks, and type picks the branch. The
  * argument must be of the class that branch casts to, or a ClassCastException is thrown.
  */
-public final class MenuLambda implements Function1Ref {
+public final class MenuLambda implements Function1 {
 
     public final int type;
 

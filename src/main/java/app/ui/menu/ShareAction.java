@@ -20,7 +20,6 @@ import consent.LazyProvider;
 import consent.ListenerNotifier;
 import consent.MainThread;
 import failures.FailureHandler;
-import functions.Function1Ref;
 import handlers.SuccessHandler;
 import host.HostActivity;
 import listeners.DismissListener;
@@ -29,12 +28,13 @@ import tasks.FormTask;
 import util.NullChecks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu actions bound to a MenuFragment. Type 0 disables the pressed button and passes an H_2 to
  * the fragment manager. Type 1 shares the store link. Any other type runs the consent form flow.
  */
-public final class ShareAction implements Function1Ref {
+public final class ShareAction implements Function1 {
 	public final MenuFragment fragment;
 	public final int type;
 

@@ -5,18 +5,19 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewPair;
-import functions.Factory;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the fragment's views with the context from G(): 0 gives a ViewPair, 1 gives a
  * CloseButtonItem, and any other type gives a RecyclerView.
  */
-public final class ViewFactory implements Factory {
+public final class ViewFactory implements Function0 {
 	public final int type;
 	public final MenuFragment fragment;
 
 	@Override
-	public Object create() {
+	public Object invoke() {
 		switch (this.type) {
 			case 0:
 				Context context = this.fragment.G();
