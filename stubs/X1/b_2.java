@@ -1,8 +1,9 @@
-// Stand-in for com.google.android.material.dialog.MaterialAlertDialogBuilder under its R8 name: builds an f.e_2 from its params u.
+// Stand-in for com.google.android.material.dialog.MaterialAlertDialogBuilder under its R8 name: builds a platform AlertDialog from its params u.
 package X1;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.app.AlertDialog;
 
 public final class b_2 {
     public final f.b_2 u;
@@ -12,8 +13,8 @@ public final class b_2 {
     }
 
     /** Creates the dialog. */
-    public final f.e_2 e() {
-        f.e_2 dialog = new f.e_2(this.u.a);
+    public final AlertDialog e() {
+        AlertDialog dialog = new AlertDialog.Builder(this.u.a).create();
         dialog.setMessage(this.u.f);
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.u.i, this.u.j);
         return dialog;

@@ -2,6 +2,7 @@ package app.export;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
 import android.graphics.Insets;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public class ExportFragment extends BaseFragment {
     public final Lazy actionButton = LazyKt.lazy(new ExportStatusUpdater(this, 6));
     public final ColorScheme colors = new ColorScheme();
     public final Q0_2 animations = new Q0_2(6);
-    public f.e_2 dialog;
+    public AlertDialog dialog;
     public final Lazy dialogView = LazyKt.lazy(new ExportStatusUpdater(this, 7));
     public final Lazy durationLabel = LazyKt.lazy(new ExportStatusUpdater(this, 4));
     public final Lazy progressHolder = LazyKt.lazy(new ExportStatusUpdater(this, 5));

@@ -1,5 +1,6 @@
 package app.export;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import app.i18n.LocalizedText;
 import app.text.Localizer;
@@ -51,7 +52,7 @@ public final class ExportStatusUpdater implements Function0
         {
             case 0:
             {
-                f.e_2   mDialog;
+                AlertDialog   mDialog;
                 app.export.ExportFragment   exportFragment;
 
                 exportFragment = host;
@@ -377,7 +378,7 @@ public final class ExportStatusUpdater implements Function0
                 // This branch also serves the saving state when it is reached with an unlisted
                 // mode.
                 app.export.ExportFragment textFragment = host;
-                f.e_2 savingDialog = textFragment.dialog;
+                AlertDialog savingDialog = textFragment.dialog;
                 if(savingDialog != null)
                 {
                     savingDialog.dismiss();

@@ -1,6 +1,7 @@
 package app.export;
 
 import android.net.Uri;
+import android.view.ContextThemeWrapper;
 
 import app.i18n.LocalizedText;
 
@@ -48,7 +49,7 @@ public final class SaveController extends ExportFragment {
      */
     @Override
     public void onStateIdle() {
-        i.c_2 themedContext = new i.c_2(F(), 2131886688);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(F(), 2131886688);
         X1.b_2 dialogBuilder = new X1.b_2(themedContext);
         LocalizedText text = new LocalizedText();
         text.english = "Do you want to cancel exporting?";

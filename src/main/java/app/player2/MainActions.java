@@ -15,6 +15,7 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.util.Size;
+import android.view.ContextThemeWrapper;
 import android.view.Surface;
 
 import androidx.activity.result.ActivityResultRegistry;
@@ -114,7 +115,7 @@ public final class MainActions implements Function1 {
                     // of the save screen.
                     if (mainActivity.videoUri == null) {
                         System.out.println((Object) "ソースがない");
-                        i.c_2 themedContext = new i.c_2(mainActivity, 2131886688);
+                        ContextThemeWrapper themedContext = new ContextThemeWrapper(mainActivity, 2131886688);
                         X1.b_2 dialogBuilder = new X1.b_2(themedContext);
                         LocalizedText text = new LocalizedText();
                         text.english = "No video is selected.";
