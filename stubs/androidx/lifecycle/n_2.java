@@ -2,26 +2,26 @@
 package androidx.lifecycle;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class n_2 extends I3.h {
     public final LifecycleCoroutineScopeImpl scope;
 
-    public n_2(LifecycleCoroutineScopeImpl scope, G3.d dVar) {
+    public n_2(LifecycleCoroutineScopeImpl scope, Continuation dVar) {
         super(2, dVar);
         this.scope = scope;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        n_2 job = (n_2) j((G3.d) obj2, obj);
+        n_2 job = (n_2) j((Continuation) obj2, obj);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final G3.d j(G3.d dVar, Object obj) {
+    public final Continuation j(Continuation dVar, Object obj) {
         return new n_2(this.scope, dVar);
     }
 

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that deletes a file if it is still present.
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class DeleteFileJob extends I3.h {
     public final File file;
 
-    public DeleteFileJob(File file2, G3.d dVar) {
+    public DeleteFileJob(File file2, Continuation dVar) {
         super(2, dVar);
         this.file = file2;
     }
@@ -23,14 +23,14 @@ public final class DeleteFileJob extends I3.h {
     @Override
     public final Object g(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        DeleteFileJob job = (DeleteFileJob) j((G3.d) obj2, scope);
+        DeleteFileJob job = (DeleteFileJob) j((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final G3.d j(G3.d dVar, Object obj) {
+    public final Continuation j(Continuation dVar, Object obj) {
         return new DeleteFileJob(this.file, dVar);
     }
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that finalizes an export session according to its phase and reports the outcome
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 public final class FinishExportJob extends I3.h {
     public final ExportSession session;
 
-    public FinishExportJob(ExportSession session2, G3.d dVar) {
+    public FinishExportJob(ExportSession session2, Continuation dVar) {
         super(2, dVar);
         this.session = session2;
     }
@@ -30,14 +30,14 @@ public final class FinishExportJob extends I3.h {
     public final Object g(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // The body runs on a fresh copy created by j, not on this instance.
-        FinishExportJob job = (FinishExportJob) j((G3.d) obj2, scope);
+        FinishExportJob job = (FinishExportJob) j((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final G3.d j(G3.d dVar, Object obj) {
+    public final Continuation j(Continuation dVar, Object obj) {
         return new FinishExportJob(this.session, dVar);
     }
 

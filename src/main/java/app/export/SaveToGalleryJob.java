@@ -18,7 +18,7 @@ import kotlin.io.CloseableKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Copies the exported file into the shared Movies collection through MediaStore and deletes the
@@ -28,7 +28,7 @@ public final class SaveToGalleryJob extends I3.h {
     public final SaveController fragment;
     public final File file;
 
-    public SaveToGalleryJob(SaveController saveController, File file2, G3.d dVar) {
+    public SaveToGalleryJob(SaveController saveController, File file2, Continuation dVar) {
         super(2, dVar);
         this.fragment = saveController;
         this.file = file2;
@@ -38,11 +38,11 @@ public final class SaveToGalleryJob extends I3.h {
     public final Object g(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Unlike the other jobs, this returns the body's Boolean result instead of unit.
-        return ((SaveToGalleryJob) j((G3.d) obj2, scope)).m(Unit.INSTANCE);
+        return ((SaveToGalleryJob) j((Continuation) obj2, scope)).m(Unit.INSTANCE);
     }
 
     @Override
-    public final G3.d j(G3.d dVar, Object obj) {
+    public final Continuation j(Continuation dVar, Object obj) {
         return new SaveToGalleryJob(this.fragment, this.file, dVar);
     }
 

@@ -5,7 +5,7 @@ import holders.ListenerHolder;
 import app.ui.menu.MenuLambda;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 // Reports the current position for a playback ratio; at ratio 1 it also notifies render listeners and cancels the render job
 public final class PlaybackRatioUpdate extends I3.h {
@@ -13,7 +13,7 @@ public final class PlaybackRatioUpdate extends I3.h {
 	public final VideoPlayerView view;
 	public final PlayerItem playerItem;
 
-	public PlaybackRatioUpdate(float ratio, VideoPlayerView view, PlayerItem playerItem, G3.d completion) {
+	public PlaybackRatioUpdate(float ratio, VideoPlayerView view, PlayerItem playerItem, Continuation completion) {
 		super(2, completion);
 		this.ratio = ratio;
 		this.view = view;
@@ -23,7 +23,7 @@ public final class PlaybackRatioUpdate extends I3.h {
 
 	@Override
 	public final Object g(Object scope, Object completion) {
-		return ((PlaybackRatioUpdate) this.j((G3.d) completion, scope)).m(Unit.INSTANCE);
+		return ((PlaybackRatioUpdate) this.j((Continuation) completion, scope)).m(Unit.INSTANCE);
 	}
 
 
@@ -31,7 +31,7 @@ public final class PlaybackRatioUpdate extends I3.h {
 	 * Copies the captured ratio, view and item. The value argument is ignored.
 	 */
 	@Override
-	public final G3.d j(G3.d completion, Object value) {
+	public final Continuation j(Continuation completion, Object value) {
 		VideoPlayerView view = this.view;
 		PlayerItem item = this.playerItem;
 
