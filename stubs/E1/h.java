@@ -5,6 +5,6 @@ import com.google.android.gms.internal.consent_sdk.zzg;
 
 public final class h {
     public void b(Object onLoaded, Object onFailure) {
-        ((z0.h) onFailure).e(new zzg(3, "No available form can be built.").a());
+        ((common.MergedCallbacks) onFailure).e(new zzg(3, "No available form can be built.").a());
     }
 }

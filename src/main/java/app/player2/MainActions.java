@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentManager;
 
 import buttons.IconButton;
 
+import common.MergedCallbacks;
+
 import com.google.android.gms.internal.consent_sdk.zzg;
 import com.google.android.gms.internal.measurement.O1_2;
 
@@ -194,7 +196,7 @@ public final class MainActions implements Function1 {
                     O1_2 videoPicker = this.activity.videoPicker;
                     // The callback must be in place before launch, or the result would reach the
                     // previous one.
-                    videoPicker.u = new z0.h(1, pickCallback);
+                    videoPicker.u = new MergedCallbacks(1, pickCallback);
                     // Launches the registered "video/*" picker
                     androidx.activity.result.c_2 launcher = (androidx.activity.result.c_2) videoPicker.v;
                     ActivityResultRegistry registry = launcher.e;
@@ -568,7 +570,7 @@ public final class MainActions implements Function1 {
                         FormLoader formLoader = (FormLoader) ((LazyProvider) ConsentComponent.from(this.activity).formLoaderProvider).get();
                         MainThread.check();
                         O1_2 formCallback = new O1_2(this.activity, dismissListener, 9, false);
-                        z0.h failureCallback = new z0.h(6, dismissListener);
+                        MergedCallbacks failureCallback = new MergedCallbacks(6, dismissListener);
                         MainThread.check();
                         ConsentForm form = (ConsentForm) formLoader.form.get();
                         // If no form can be built, the failure callback gets an error and no form
@@ -581,7 +583,7 @@ public final class MainActions implements Function1 {
                             M_2 appFactory = (M_2) component.u;
                             LazyProvider sharedProvider = LazyProvider.of(new d3.c_2(5, appFactory));
                             M_2 formFactory = new M_2(form);
-                            z0.h formHolder = new z0.h(7);
+                            MergedCallbacks formHolder = new MergedCallbacks(7);
                             M_2 appFactory2 = (M_2) component.u;
                             LazyProvider firstProvider = (LazyProvider) component.y;
                             E1.d dependency = (E1.d) component.A;
@@ -591,10 +593,10 @@ public final class MainActions implements Function1 {
                             LazyProvider thirdProvider = (LazyProvider) component.w;
                             LazyProvider formProvider = LazyProvider.of(new C_2(appFactory2, thirdProvider, sharedProvider, secondProvider, formFactory, providerPair, 1));
                             // formHolder may be filled only once; a second assignment throws.
-                            if ((LazyProvider) formHolder.u != null) {
+                            if ((LazyProvider) formHolder.target != null) {
                                 throw new IllegalStateException();
                             }
-                            formHolder.u = formProvider;
+                            formHolder.target = formProvider;
                             ((E1.h) formHolder.zza_2()).b(formCallback, failureCallback);
                         }
                     }

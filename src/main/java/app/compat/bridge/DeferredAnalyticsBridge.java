@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import s1.r_2;
 
-import z0.h;
+import common.MergedCallbacks;
 
 /**
  * Routes handler registration and bundle logging through state, which is switched to the
@@ -34,7 +34,7 @@ public final class DeferredAnalyticsBridge implements C2.a_2, B2.a_2, W2.a_2 {
         e_2 state = this.state;
         Log.isLoggable("FirebaseCrashlytics", 3);
         t2.a_2 connector = (t2.a_2) deferredProvider.get();
-        h originLogger = new h(3, connector);
+        MergedCallbacks originLogger = new MergedCallbacks(3, connector);
         r_2 listener = new r_2();
         t2.b_2 connectorImpl = (t2.b_2) connector;
         // Registers under the "clx" origin first and falls back to "crash".
