@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.graphics.Insets;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import app.ui.BaseActivity;
@@ -86,7 +87,7 @@ public class ExportFragment extends BaseFragment {
         actionButton2.setTitleColor(accentColors.left);
         colors.accentColors.applyTo(getDialogView().second);
         getDurationLabel().setTextColor(colors.normalColors.left);
-        getDurationLabel().setGravity(17);
+        getDurationLabel().setGravity(Gravity.CENTER);
         getDurationLabel().setTextSize(Dimens.textSize(7));
         getProgressHolder().set(colors);
     }

@@ -1,6 +1,7 @@
 package app.export;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class ProgressView extends BaseView {
 
     @Override
     public final void onPressedState() {
-        this.label.setGravity(17);
+        this.label.setGravity(Gravity.CENTER);
         // The size scales with scaledDensity: for example, a scaledDensity of 3 gives 21.
         this.label.setTextSize(7.0f * getContext().getResources().getDisplayMetrics().scaledDensity);
     }

@@ -415,10 +415,10 @@ public final class MainActions implements Function1 {
                             // CHANNEL_OUT_MONO and 12 is CHANNEL_OUT_STEREO, so any channel count
                             // other than 1 is treated as stereo.
                             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-                            AudioFormat audioFormat = new AudioFormat.Builder().setEncoding(2).setSampleRate(mediaFormats2[0].getInteger("sample-rate")).setChannelMask(mediaFormats2[0].getInteger("channel-count") == 1 ? 4 : 12).build();
+                            AudioFormat audioFormat = new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(mediaFormats2[0].getInteger("sample-rate")).setChannelMask(mediaFormats2[0].getInteger("channel-count") == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO).build();
                             // The buffer uses the minimum size for the same rate, mask and
                             // encoding as the AudioFormat.
-                            int minBufferSize = AudioTrack.getMinBufferSize(mediaFormats2[0].getInteger("sample-rate"), mediaFormats2[0].getInteger("channel-count") == 1 ? 4 : 12, 2);
+                            int minBufferSize = AudioTrack.getMinBufferSize(mediaFormats2[0].getInteger("sample-rate"), mediaFormats2[0].getInteger("channel-count") == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT);
                             // Mode 1 is MODE_STREAM, so PCM is written as it decodes. Session 0
                             // lets the platform assign an audio session.
                             audioDecoder.audioTrack = new AudioTrack(attributes, audioFormat, minBufferSize, 1, 0);

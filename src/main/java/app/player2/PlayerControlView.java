@@ -2,6 +2,7 @@ package app.player2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 
 import app.ui.menu.ColorPair;
 import app.ui.menu.MenuLambda;
@@ -52,7 +53,7 @@ public final class PlayerControlView extends BaseView {
         // The label shows zero until a video is loaded and a seek updates it.
         timeLabel.setTime(0L);
         // 17 is Gravity.CENTER.
-        timeLabel.setGravity(17);
+        timeLabel.setGravity(Gravity.CENTER);
         timeLabel.setTextSize(Dimens.textSize(4));
         this.timeLabel = timeLabel;
     }

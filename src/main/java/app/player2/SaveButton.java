@@ -1,6 +1,7 @@
 package app.player2;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import gradient.CornerRadii;
 import app.ui.menu.ColorPair;
@@ -23,7 +24,7 @@ public final class SaveButton extends TextButton {
         radii.bottomLeft = radii.topLeft = Dimens.dp(12);
         setTextSize(8.0f);
         // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         getTitle().setPadding(0, -8, 0, 0);
     }
 

@@ -32,7 +32,7 @@ public final class DeferredAnalyticsBridge implements C2.a_2, B2.a_2, W2.a_2 {
     @Override
     public void c(W2.b_2 deferredProvider) {
         e_2 state = this.state;
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         t2.a_2 connector = (t2.a_2) deferredProvider.get();
         MergedCallbacks originLogger = new MergedCallbacks(3, connector);
         r_2 listener = new r_2();
@@ -40,12 +40,12 @@ public final class DeferredAnalyticsBridge implements C2.a_2, B2.a_2, W2.a_2 {
         // Registers under the "clx" origin first and falls back to "crash".
         E_2 handle = connectorImpl.a("clx", listener);
         if (handle == null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             handle = connectorImpl.a("crash", listener);
         }
         // If neither origin registers, state keeps its previous handler and logger.
         if (handle != null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             d3.c_2 receiver = new d3.c_2(2);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             i_2 blockingLogger = new i_2();

@@ -1,6 +1,7 @@
 package app.ui.menu;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import app.ui.TextButton;
 import metrics.Dimens;
@@ -13,7 +14,7 @@ public final class CloseButton {
 		textButton.setText("×");
 		textButton.setTextSize(18.0f);
 		// 17 is Gravity.CENTER, and -1 is opaque white.
-		textButton.setGravity(17);
+		textButton.setGravity(Gravity.CENTER);
 		textButton.setTitleColor(-1);
 		
 		// A negative top padding pulls the glyph up by 14 dp.
