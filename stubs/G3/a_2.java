@@ -4,8 +4,8 @@ package G3;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
-
 import kotlin.jvm.functions.Function2;
+
 
 public class a_2 extends CoroutineDispatcher {
     public final CoroutineDispatcher target;

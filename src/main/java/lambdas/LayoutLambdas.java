@@ -5,7 +5,6 @@ import geometry.ConstraintsBuilder;
 import metrics.Dimens;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

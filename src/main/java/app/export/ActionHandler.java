@@ -4,7 +4,6 @@ import androidx.fragment.app.H_2;
 import androidx.fragment.app.J_2;
 
 import kotlin.NoWhenBranchMatchedException;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

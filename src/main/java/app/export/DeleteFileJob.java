@@ -4,10 +4,9 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that deletes a file if it is still present.

@@ -9,11 +9,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 sets progress from an Integer. Kind 1 moves to ExportError. Any other kind takes the

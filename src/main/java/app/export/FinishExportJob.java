@@ -9,10 +9,9 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that finalizes an export session according to its phase and reports the outcome

@@ -15,10 +15,9 @@ import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
 
 /**
  * Copies the exported file into the shared Movies collection through MediaStore and deletes the

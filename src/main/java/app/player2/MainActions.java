@@ -73,7 +73,6 @@ import util.Utils;
 import app.ui.TextButton;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

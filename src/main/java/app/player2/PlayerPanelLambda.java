@@ -13,7 +13,6 @@ import app.ui.TextButton;
 import metrics.Dimens;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

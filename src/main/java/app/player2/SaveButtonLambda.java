@@ -10,7 +10,6 @@ import java.util.Arrays;
 import app.ui.TextButton;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,10 +1,9 @@
 package app.player2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import io.reafo.app.vsilencer.main.MainActivity;
-
-import kotlin.Unit;
 
 public final class SeekbarProgressListener implements Function2 {
     public final MainActivity activity;

@@ -38,6 +38,8 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +53,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExportTest.TimedExtractor.class)
